@@ -1,0 +1,30 @@
+package com.torlatro.jianzhi.component;
+
+import com.torlatro.jianzhi.contract.api.NewsListContract;
+import com.torlatro.jianzhi.di.module.NewsListModule;
+import com.torlatro.jianzhi.mvp.ui.fragment.NewsListFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The parameter is named activity but only NewsListFragment is accepted.
+ */
+@com.jess.arms.b.c.b_2
+@Component(modules = NewsListModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+public interface NewsListComponent {
+    void inject(NewsListFragment activity);
+
+    @Component.Builder
+    interface ComponentBuilder {
+
+        /**
+         * The view comes from the caller; build needs it and appComponent both set.
+         */
+        @BindsInstance ComponentBuilder view(NewsListContract.View2 view);
+
+        ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        NewsListComponent build();
+    }
+}

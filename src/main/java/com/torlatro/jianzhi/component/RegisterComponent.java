@@ -1,0 +1,34 @@
+package com.torlatro.jianzhi.component;
+
+import com.torlatro.jianzhi.contract.api.RegisterContract;
+import com.torlatro.jianzhi.di.module.RegisterModule;
+import com.torlatro.jianzhi.mvp.ui.activity.RegisterActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Both view and appComponent must be set before build succeeds.
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = RegisterModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+public interface RegisterComponent {
+    /**
+     * Injects one RegisterActivity per call from this component's bindings.
+     */
+    void inject(RegisterActivity activity);
+
+    @Component.Builder
+    interface ComponentBuilder {
+
+        /**
+         * The caller supplies the view; no module in this component creates one.
+         */
+        @BindsInstance
+        ComponentBuilder view(RegisterContract.View2 view);
+
+        ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        RegisterComponent build();
+    }
+}

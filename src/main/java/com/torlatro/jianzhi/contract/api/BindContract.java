@@ -1,0 +1,17 @@
+package com.torlatro.jianzhi.contract.api;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty contract: neither interface adds anything to IView or IModel.
+ */
+public interface BindContract {
+
+    interface View2 extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.torlatro.jianzhi.contract.api;
+
+import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
+import com.torlatro.jianzhi.mvp.model.api.entity.VideoListBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface VideoSearchContract {
+
+    interface View2 extends IView {
+
+        void showLoading(boolean showView);
+
+        void hideLoading(boolean hideView);
+
+        /**
+         * The signature matches VideoListContract exactly, so a class implementing both views
+         * shares one onVideoListLoaded for list and search.
+         */
+        void onVideoListLoaded(boolean isRefresh, int pageNo, VideoListBean bean);
+    }
+
+    interface Model extends IModel {
+
+        Observable<BaseResponse<VideoListBean>> getVideoList(Map<String, Object> map);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.torlatro.jianzhi.di.module;
+
+import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.mvp.model.SignInModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public abstract class SignInModule {
+
+    /**
+     * Requests for WelcomeContract.Model receive SignInModel; Dagger needs an injectable
+     * constructor for it.
+     */
+    @Binds
+    abstract WelcomeContract.Model bindModel(SignInModel model);
+}

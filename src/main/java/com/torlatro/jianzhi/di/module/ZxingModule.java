@@ -1,0 +1,17 @@
+package com.torlatro.jianzhi.di.module;
+
+import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.mvp.model.ZxingModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public abstract class ZxingModule {
+
+    /**
+     * ChangePwdContract.Model resolves to ZxingModel; Dagger must be able to construct it.
+     */
+    @Binds
+    abstract ChangePwdContract.Model bindModel(ZxingModel model);
+}

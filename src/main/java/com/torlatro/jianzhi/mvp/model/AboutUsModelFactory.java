@@ -1,0 +1,56 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AboutUsModelFactory implements Factory<AboutUsModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public AboutUsModelFactory(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call asks all three providers again and builds a new model, so any sharing depends on the
+   * providers' scopes.
+   */
+  @Override
+  public AboutUsModel get() {
+    AboutUsModel instance = new AboutUsModel(appManagerProvider.get());
+    // Fields are written only after the constructor returns. The AboutUsModel constructor must not
+    // read mGson or mApplication, which are still null there.
+    AboutUsModelMembersInjector.injectMGson(instance, gsonProvider.get());
+    AboutUsModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static AboutUsModelFactory create(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new AboutUsModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Proxies {@link AboutUsModel#AboutUsModel(IRepositoryManager)}.
+   */
+  public static AboutUsModel newAboutUsModel(IRepositoryManager appManager) {
+    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    return new AboutUsModel(appManager);
+  }
+}

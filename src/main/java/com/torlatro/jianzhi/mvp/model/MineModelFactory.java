@@ -1,0 +1,56 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MineModelFactory implements Factory<MineModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public MineModelFactory(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call asks all three providers again and builds a new model, so any sharing depends on the
+   * providers' scopes.
+   */
+  @Override
+  public MineModel get() {
+    MineModel instance = new MineModel(appManagerProvider.get());
+    // Fields are written only after the constructor returns. The MineModel constructor must not
+    // read mGson or mApplication, which are still null there.
+    MineModelMembersInjector.injectMGson(instance, gsonProvider.get());
+    MineModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static MineModelFactory create(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new MineModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Proxies {@link MineModel#MineModel(IRepositoryManager)}.
+   */
+  public static MineModel newMineModel(IRepositoryManager appManager) {
+    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    return new MineModel(appManager);
+  }
+}

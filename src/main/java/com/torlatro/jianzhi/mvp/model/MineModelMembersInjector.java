@@ -1,0 +1,60 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+public final class MineModelMembersInjector implements MembersInjector<MineModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public MineModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Reads each provider again on every call. No null check is made, so a null from a provider is
+   * stored as it is.
+   */
+  @Override
+  public void injectMembers(MineModel instance) {
+    instance.mGson = gsonProvider.get();
+    instance.mApplication = applicationProvider.get();
+  }
+
+  /**
+   * Only keeps the providers; none of them is queried until injectMembers runs.
+   */
+  public static MembersInjector<MineModel> create(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new MineModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MineModel.mGson} field
+   * of the given instance.
+   */
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.mGson")
+  public static void injectMGson(MineModel instance, Gson gson) {
+    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // cannot become private.
+    instance.mGson = gson;
+  }
+
+  /**
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MineModel.mApplication} field
+   * of the given instance.
+   */
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.mApplication")
+  public static void injectMApplication(MineModel instance, Application application) {
+    instance.mApplication = application;
+  }
+}

@@ -1,0 +1,56 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MyCollectModelFactory implements Factory<MyCollectModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public MyCollectModelFactory(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call asks all three providers again and builds a new model, so any sharing depends on the
+   * providers' scopes.
+   */
+  @Override
+  public MyCollectModel get() {
+    MyCollectModel instance = new MyCollectModel(appManagerProvider.get());
+    // Fields are written only after the constructor returns. The MyCollectModel constructor must
+    // not read mGson or mApplication, which are still null there.
+    MyCollectModelMembersInjector.injectMGson(instance, gsonProvider.get());
+    MyCollectModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static MyCollectModelFactory create(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new MyCollectModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Proxies {@link MyCollectModel#MyCollectModel(IRepositoryManager)}.
+   */
+  public static MyCollectModel newMyCollectModel(IRepositoryManager appManager) {
+    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    return new MyCollectModel(appManager);
+  }
+}

@@ -1,0 +1,43 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+@SuppressWarnings("all")
+public final class SignInModelMembersInjector implements MembersInjector<SignInModel> {
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public SignInModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static MembersInjector<SignInModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new SignInModelMembersInjector(gsonProvider, applicationProvider);
+    }
+
+    @Override
+    public void injectMembers(SignInModel instance) {
+        // Each call asks both providers for a value, so whether instances share one Gson depends
+        // on how the provider is scoped.
+        injectMGson(instance, gsonProvider.get());
+        injectMApplication(instance, applicationProvider.get());
+    }
+
+    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.mGson")
+    public static void injectMGson(SignInModel instance, Gson mGson) {
+        instance.gson = mGson;
+    }
+
+    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.mApplication")
+    public static void injectMApplication(SignInModel instance, Application mApplication) {
+        instance.application = mApplication;
+    }
+}

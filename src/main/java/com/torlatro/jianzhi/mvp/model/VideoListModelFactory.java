@@ -1,0 +1,56 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class VideoListModelFactory implements Factory<VideoListModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public VideoListModelFactory(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call asks all three providers again and builds a new model, so any sharing depends on the
+   * providers' scopes.
+   */
+  @Override
+  public VideoListModel get() {
+    VideoListModel instance = new VideoListModel(appManagerProvider.get());
+    // Fields are written only after the constructor returns. The VideoListModel constructor must
+    // not read mGson or mApplication, which are still null there.
+    VideoListModelMembersInjector.injectMGson(instance, gsonProvider.get());
+    VideoListModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static VideoListModelFactory create(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new VideoListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Proxies {@link VideoListModel#VideoListModel(IRepositoryManager)}.
+   */
+  public static VideoListModel newVideoListModel(IRepositoryManager appManager) {
+    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    return new VideoListModel(appManager);
+  }
+}

@@ -1,0 +1,56 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class VideoMainModelFactory implements Factory<VideoMainModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public VideoMainModelFactory(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call asks all three providers again and builds a new model, so any sharing depends on the
+   * providers' scopes.
+   */
+  @Override
+  public VideoMainModel get() {
+    VideoMainModel instance = new VideoMainModel(appManagerProvider.get());
+    // Fields are written only after the constructor returns. The VideoMainModel constructor must
+    // not read mGson or mApplication, which are still null there.
+    VideoMainModelMembersInjector.injectMGson(instance, gsonProvider.get());
+    VideoMainModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static VideoMainModelFactory create(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new VideoMainModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Proxies {@link VideoMainModel#VideoMainModel(IRepositoryManager)}.
+   */
+  public static VideoMainModel newVideoMainModel(IRepositoryManager appManager) {
+    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    return new VideoMainModel(appManager);
+  }
+}

@@ -1,0 +1,34 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@com.jess.arms.b.c.a_2
+public class ZxingModel extends BaseModel implements ChangePwdContract.Model {
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public ZxingModel(IRepositoryManager appManager) {
+        super(appManager);
+    }
+
+    /**
+     * Drops the injected references after the base teardown. Any call made after this must not
+     * read gson or application.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

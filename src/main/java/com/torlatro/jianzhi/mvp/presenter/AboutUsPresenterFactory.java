@@ -1,0 +1,83 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.VersionLogoffContract;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AboutUsPresenter from the VersionLogoffContract model and View2 value, then sets four
+ * fields with AboutUsPresenterMembersInjector's static setters.
+ */
+public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
+  private final c_2<VersionLogoffContract.Model> modelProvider;
+
+  private final c_2<VersionLogoffContract.View2> repositoryProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public AboutUsPresenterFactory(
+      c_2<VersionLogoffContract.Model> modelProvider,
+      c_2<VersionLogoffContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public AboutUsPresenter get() {
+    // A new presenter per call. Constructor arguments are read before the field handles, and the
+    // four fields are assigned only after construction finishes.
+    AboutUsPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    AboutUsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AboutUsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    AboutUsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AboutUsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Mirrors the constructor; storing the handles reads none of them.
+   */
+  public static AboutUsPresenterFactory create(
+      c_2<VersionLogoffContract.Model> modelProvider,
+      c_2 <VersionLogoffContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    return new AboutUsPresenterFactory(
+        modelProvider,
+        repositoryProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Plain construction with no field injection. Callers using this alone must set the error
+   * handler, application, image loader and app manager themselves.
+   */
+  public static AboutUsPresenter newInstance(
+      VersionLogoffContract.Model model,
+      VersionLogoffContract.View2 repository) {
+    return new AboutUsPresenter(model,repository);
+  }
+}

@@ -1,0 +1,83 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.HomeGoodsContract;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds ClassifyItemPresenter from the HomeGoodsContract model and View2 value. Its fields are
+ * injected through ClassifyItemPresenter_MembersInjector, the underscore spelling, not a name like
+ * the sibling injectors.
+ */
+public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemPresenter> {
+  private final c_2<HomeGoodsContract.Model> modelProvider;
+
+  private final c_2<HomeGoodsContract.View2> repositoryProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public ClassifyItemPresenterFactory(
+      c_2<HomeGoodsContract.Model> modelProvider,
+      c_2<HomeGoodsContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public ClassifyItemPresenter get() {
+    // Each call yields a new presenter. The constructor gets model and repository only; the four
+    // fields are written after it returns, in the order below.
+    ClassifyItemPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    ClassifyItemPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ClassifyItemPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    ClassifyItemPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ClassifyItemPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Identical in effect to the constructor, and no handle is read yet.
+   */
+  public static ClassifyItemPresenterFactory create(
+      c_2<HomeGoodsContract.Model> modelProvider,
+      c_2 <HomeGoodsContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    return new ClassifyItemPresenterFactory(
+        modelProvider,
+        repositoryProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Constructs only; the caller is responsible for the four fields that get would otherwise set.
+   */
+  public static ClassifyItemPresenter newInstance(
+      HomeGoodsContract.Model model,
+      HomeGoodsContract.View2 repository) {
+    return new ClassifyItemPresenter(model,repository);
+  }
+}

@@ -1,0 +1,75 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.integration.AppManager;
+
+import d.g_2;
+import dagger.internal.InjectedFieldSignature;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects errorHandler, application, imageLoader and appManager into a HomePresenter built
+ * elsewhere. Model and view come only from its constructor.
+ */
+public final class HomePresenterMembersInjector implements g_2<HomePresenter> {
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public HomePresenterMembersInjector(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Returns a new injector holding the providers; values are fetched per injection.
+   */
+  public static g_2<HomePresenter> create(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    return new HomePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Replaces all four fields on each call, fetching each provider once, in the same order as
+   * HomePresenterFactory.get().
+   */
+  @Override
+  public void a(HomePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * HomePresenterFactory also calls these setters, so the fields must stay reachable from this
+   * package.
+   */
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mErrorHandler")
+  public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
+    // No null check: whatever is passed is stored.
+    instance.errorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mApplication")
+  public static void injectApplication(HomePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mImageLoader")
+  public static void injectImageLoader(HomePresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mAppManager")
+  public static void injectAppManager(HomePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,62 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.TuiGuangContract;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds InvitePresenter from TuiGuangContract model and view. Its four fields are then set
+ * through InvitePresenterMembersInjector, after the constructor returns.
+ */
+public final class InvitePresenterFactory implements Factory<InvitePresenter> {
+  private final c_2<TuiGuangContract.Model> modelProvider;
+
+  private final c_2<TuiGuangContract.View2> viewProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public InvitePresenterFactory(c_2<TuiGuangContract.Model> modelProvider, c_2<TuiGuangContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public InvitePresenter get() {
+    // Each call returns a new presenter and calls get() once on every provider.
+    InvitePresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    InvitePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    InvitePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    InvitePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    InvitePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Stores the providers; nothing is fetched until get().
+   */
+  public static InvitePresenterFactory create(c_2<TuiGuangContract.Model> modelProvider, c_2<TuiGuangContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    return new InvitePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Only the constructor runs here. The four fields are left for the caller to inject.
+   */
+  public static InvitePresenter newInstance(TuiGuangContract.Model model, TuiGuangContract.View2 view) {
+    return new InvitePresenter(model, view);
+  }
+}

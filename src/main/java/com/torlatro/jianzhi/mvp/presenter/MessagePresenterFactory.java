@@ -1,0 +1,84 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.DetailContract;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds MessagePresenter for Dagger: the model and the View2 value go through the constructor,
+ * then four fields are set through the static setters of MessagePresenterMembersInjector.
+ */
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
+  private final c_2<DetailContract.Model> modelProvider;
+
+  private final c_2<DetailContract.View2> repositoryProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public MessagePresenterFactory(
+      c_2<DetailContract.Model> modelProvider,
+      c_2<DetailContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public MessagePresenter get() {
+    // Every call constructs a new presenter. Only model and repository reach the constructor, so
+    // the four fields below are not yet set by this factory while it runs.
+    MessagePresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    MessagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MessagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MessagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MessagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Equivalent to the constructor. The handles are only stored here and are first read when get
+   * runs.
+   */
+  public static MessagePresenterFactory create(
+      c_2<DetailContract.Model> modelProvider,
+      c_2 <DetailContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    return new MessagePresenterFactory(
+        modelProvider,
+        repositoryProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Constructs only. The error handler, application, image loader and app manager are left for the
+   * caller to set.
+   */
+  public static MessagePresenter newInstance(
+      DetailContract.Model model,
+      DetailContract.View2 repository) {
+    return new MessagePresenter(model,repository);
+  }
+}

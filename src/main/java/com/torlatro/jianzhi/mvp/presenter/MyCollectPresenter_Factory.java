@@ -1,0 +1,73 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.jess.arms.integration.f_2;
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a fresh MyCollectPresenter on every get(), then fills the four fields the constructor
+ * does not take.
+ */
+public final class MyCollectPresenter_Factory implements Factory<MyCollectPresenter> {
+  private final c_2<ExchangeContract.Model> modelProvider;
+
+  /**
+   * Despite its name, this supplies the ExchangeContract.View handed to the constructor as
+   * rootView.
+   */
+  private final c_2<ExchangeContract.View> serviceProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<f_2> appManagerProvider;
+
+  public MyCollectPresenter_Factory(c_2<ExchangeContract.Model> modelProvider,
+      c_2<ExchangeContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<f_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * The constructor runs before any field is set, so code in it sees mErrorHandler, mApplication,
+   * mImageLoader and mAppManager still unset. Provider results are not cached here.
+   */
+  @Override
+  public MyCollectPresenter get() {
+    MyCollectPresenter instance = newInstance(modelProvider.get(), serviceProvider.get());
+    MyCollectPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MyCollectPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    MyCollectPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyCollectPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static MyCollectPresenter_Factory create(c_2<ExchangeContract.Model> modelProvider,
+      c_2<ExchangeContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<f_2> appManagerProvider) {
+    return new MyCollectPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Builds without injecting fields. Callers using this directly must set the four fields
+   * themselves.
+   */
+  public static MyCollectPresenter newInstance(ExchangeContract.Model model,
+      ExchangeContract.View rootView) {
+    return new MyCollectPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,78 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four injected fields of a NewsListPresenter that already exists. The factory calls
+ * these same static setters, so both paths assign the fields the same way.
+ */
+public final class NewsListPresenterMembersInjector implements MembersInjector<NewsListPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public NewsListPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<NewsListPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new NewsListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(NewsListPresenter instance) {
+    // Every call fetches fresh values from all four providers and overwrites what the fields held.
+    // If a provider returns null, that field is set to null.
+    setErrorHandler(instance, errorHandlerProvider.get());
+    setApplication(instance, applicationProvider.get());
+    setImageLoader(instance, imageLoaderProvider.get());
+    setAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * The setters write the fields directly, so those fields must stay non-private and this class
+   * must stay in the presenter's package. The annotation string must name the field exactly.
+   */
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mErrorHandler")
+  public static void setErrorHandler(NewsListPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mApplication")
+  public static void setApplication(NewsListPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mImageLoader")
+  public static void setImageLoader(NewsListPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mAppManager")
+  public static void setAppManager(NewsListPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

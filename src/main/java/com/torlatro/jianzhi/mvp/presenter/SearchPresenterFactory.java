@@ -1,0 +1,63 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.SearchContract;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same two-stage build as the other presenter factories. SearchPresenter gets SearchContract model
+ * and view first, then the four fields via SearchPresenterMembersInjector.
+ */
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+  private final c_2<SearchContract.Model> modelProvider;
+
+  private final c_2<SearchContract.View2> viewProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public SearchPresenterFactory(c_2<SearchContract.Model> modelProvider, c_2<SearchContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public SearchPresenter get() {
+    // A fresh presenter per call. Each provider's get() is called once for it, in field order.
+    SearchPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    SearchPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SearchPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SearchPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SearchPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Stores the providers only; no value is fetched at this point.
+   */
+  public static SearchPresenterFactory create(c_2<SearchContract.Model> modelProvider, c_2<SearchContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    return new SearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Skips field injection, so errorHandler, application, imageLoader and appManager stay unset on
+   * the result.
+   */
+  public static SearchPresenter newInstance(SearchContract.Model model, SearchContract.View2 view) {
+    return new SearchPresenter(model, view);
+  }
+}

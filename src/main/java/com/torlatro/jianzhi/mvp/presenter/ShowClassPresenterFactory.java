@@ -1,0 +1,63 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.JobClassContract;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates ShowClassPresenter from JobClassContract model and view, then sets the four fields with
+ * ShowClassPresenterMembersInjector. The constructor cannot see those fields set.
+ */
+public final class ShowClassPresenterFactory implements Factory<ShowClassPresenter> {
+  private final c_2<JobClassContract.Model> modelProvider;
+
+  private final c_2<JobClassContract.View2> viewProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public ShowClassPresenterFactory(c_2<JobClassContract.Model> modelProvider, c_2<JobClassContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public ShowClassPresenter get() {
+    // A new presenter per get(), with a fresh get() on each of the six providers.
+    ShowClassPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    ShowClassPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ShowClassPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ShowClassPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ShowClassPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Holds the providers for later use; no value is read here.
+   */
+  public static ShowClassPresenterFactory create(c_2<JobClassContract.Model> modelProvider, c_2<JobClassContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    return new ShowClassPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Takes JobClassContract types, matching ShowClassPresenter's constructor. The four injected
+   * fields stay unset.
+   */
+  public static ShowClassPresenter newInstance(JobClassContract.Model model, JobClassContract.View2 view) {
+    return new ShowClassPresenter(model, view);
+  }
+}

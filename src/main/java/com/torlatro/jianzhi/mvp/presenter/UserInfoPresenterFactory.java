@@ -1,0 +1,83 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.FeedbackUploadContract;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import e.a.c_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds UserInfoPresenter from the FeedbackUploadContract model and View2 value, then fills four
+ * fields through UserInfoPresenterMembersInjector's static setters.
+ */
+public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter> {
+  private final c_2<FeedbackUploadContract.Model> modelProvider;
+
+  private final c_2<FeedbackUploadContract.View2> repositoryProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public UserInfoPresenterFactory(
+      c_2<FeedbackUploadContract.Model> modelProvider,
+      c_2<FeedbackUploadContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public UserInfoPresenter get() {
+    // Each handle is read once per call and a fresh presenter is made each time. The constructor
+    // sees model and repository only; the injected fields are assigned after it returns, in the
+    // order shown.
+    UserInfoPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    UserInfoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    UserInfoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    UserInfoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    UserInfoPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same result as the public constructor; nothing is read from the handles until get.
+   */
+  public static UserInfoPresenterFactory create(
+      c_2<FeedbackUploadContract.Model> modelProvider,
+      c_2 <FeedbackUploadContract.View2> repositoryProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    return new UserInfoPresenterFactory(
+        modelProvider,
+        repositoryProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Leaves all four injected fields unset, unlike get.
+   */
+  public static UserInfoPresenter newInstance(
+      FeedbackUploadContract.Model model,
+      FeedbackUploadContract.View2 repository) {
+    return new UserInfoPresenter(model,repository);
+  }
+}

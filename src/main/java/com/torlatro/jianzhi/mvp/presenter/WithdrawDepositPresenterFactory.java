@@ -1,0 +1,75 @@
+package com.torlatro.jianzhi.mvp.presenter;
+
+import android.app.Application;
+
+import com.torlatro.jianzhi.contract.api.BindContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory for WithdrawDepositPresenter, built from BindContract's Model and View2. The
+ * model and view go to the constructor, and the other four dependencies are set as fields
+ * afterwards.
+ */
+public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDepositPresenter> {
+  private final Provider<BindContract.Model> modelProvider;
+
+  private final Provider<BindContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public WithdrawDepositPresenterFactory(
+      Provider<BindContract.Model> modelProvider,
+      Provider<BindContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    // Providers are stored without null checks, so a null provider fails only when get() calls it.
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public WithdrawDepositPresenter get() {
+    // The constructor runs before the field setters below, so it must not use the error handler,
+    // application, image loader or app manager.
+    WithdrawDepositPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    // Each provider is asked once per get() call. Nothing is cached here, so every call returns a
+    // new presenter.
+    WithdrawDepositPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    WithdrawDepositPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    WithdrawDepositPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    WithdrawDepositPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static WithdrawDepositPresenterFactory create(
+      Provider<BindContract.Model> modelProvider,
+      Provider<BindContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new WithdrawDepositPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static WithdrawDepositPresenter newInstance(BindContract.Model model,
+      BindContract.View2 rootView) {
+    return new WithdrawDepositPresenter(model, rootView);
+  }
+}

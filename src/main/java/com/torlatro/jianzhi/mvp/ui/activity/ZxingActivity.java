@@ -1,0 +1,163 @@
+package com.torlatro.jianzhi.mvp.ui.activity;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.torlatro.jianzhi.R;
+import com.torlatro.jianzhi.app.base.MyBaseActivity;
+import com.torlatro.jianzhi.component.ZxingComponentImpl;
+import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.mvp.presenter.ZxingPresenter;
+import com.jess.arms.b.a.a_2;
+import com.king.zxing.ViewfinderView;
+import com.king.zxing.d_2;
+import com.king.zxing.n;
+
+/**
+ * Scan screen that shows the camera preview and viewfinder. All camera work goes through
+ * captureHelper, which is created in m and then driven by this activity's lifecycle and touch
+ * callbacks.
+ */
+public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ChangePwdContract.View2, n {
+    @BindView(R.id.surfaceView)
+    SurfaceView surfaceView;
+    @BindView(R.id.viewfinderView)
+    ViewfinderView viewfinderView;
+
+    @BindView(R.id.toolbar_image_left)
+    ImageView toolbar_image_left;
+    @BindView(R.id.toolbar_title)
+    TextView toolbar_title;
+    /**
+     * Taken from the KEY_IS_CONTINUOUS extra, and false when the extra is absent.
+     */
+    private boolean isContinuous;
+    private d_2 captureHelper;
+
+    /**
+     * [关闪光灯]
+     */
+    private void turnOffFlash() {
+        // captureHelper must already be created and its camera open. The parameters are read,
+        // changed and written back because a flash mode only takes effect through setParameters.
+        Camera camera = captureHelper.d().f().a();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+        camera.setParameters(parameters);
+
+    }
+
+    /**
+     * [开闪光灯]
+     */
+    public void turnOnFlash() {
+        Camera camera = captureHelper.d().f().a();
+        Camera.Parameters parameters = camera.getParameters();
+        // TORCH keeps the light on steadily instead of firing only during a capture.
+        parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+        camera.setParameters(parameters);
+    }
+
+    @Override
+    public void m(@Nullable Bundle savedInstanceState) {
+        toolbar_image_left.setVisibility(View.VISIBLE);
+        toolbar_title.setVisibility(View.VISIBLE);
+        toolbar_title.setText(getString(R.string.string_zxing_title));
+        isContinuous = getIntent().getBooleanExtra("KEY_IS_CONTINUOUS", false);
+        // Needs surfaceView and viewfinderView already bound, so this must come after view
+        // binding.
+        captureHelper = new d_2(this, surfaceView, viewfinderView);
+        captureHelper.onCreate();
+
+        // 切换是否连扫
+        captureHelper.z(true).o(isContinuous);
+
+        captureHelper.x(this);
+    }
+
+
+    @Override
+    public void n(@NonNull a_2 appComponent) {
+        ZxingComponentImpl
+                .builder()
+                .appComponent(appComponent)
+                .activity(this)
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // captureHelper has no null check, so m must have run before the activity is destroyed.
+        captureHelper.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        captureHelper.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        captureHelper.onResume();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // The helper sees every touch first. Its result does not change what this method returns.
+        captureHelper.onTouchEvent(event);
+        return super.onTouchEvent(event);
+    }
+
+
+    @Override
+    public boolean V(String result) {
+        return false;
+    }
+
+
+    @Override
+    public void E() {
+
+    }
+
+    @Override
+    public void s() {
+
+    }
+
+    @Override
+    public void D(@NonNull String message) {
+
+    }
+
+    @Override
+    public void W(@NonNull Intent intent) {
+
+    }
+
+    @Override
+    public void u() {
+
+    }
+
+    @Override
+    public int r(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_zxing;
+    }
+}

@@ -1,0 +1,99 @@
+package com.torlatro.jianzhi.mvp.ui.adapter;
+
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.azhon.appupdate.d.h_2;
+import com.torlatro.jianzhi.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.c_2;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+/**
+ * Shows each image at full width. Once the image has loaded, the view's height is scaled to keep
+ * the image's aspect ratio.
+ */
+public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapter.ViewHolder> {
+    public GoodsImageAdapter() {
+        super(R.layout.item_shield_image);
+    }
+
+
+    @Override
+    protected void convert(@NonNull ViewHolder holder, String itemData) {
+        //设置图片宽高
+        AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
+                .setOldController(holder.iv_image.getController())
+                .J(new c_2<ImageInfo>() {
+                    @Override
+                    public void a(String s, ImageInfo imageInfo) {
+                    }
+
+                    @Override
+                    public void f(String s, Object callerContext) {
+
+                    }
+
+                    @Override
+                    public void e(String id) {
+
+                    }
+
+                    // Only this callback resizes the view. It receives the loaded image's width
+                    // and height.
+                    @Override
+                    public void c(String id, ImageInfo imageInfo, Animatable anim) {
+                        adjustImageSize(holder.iv_image, imageInfo.getWidth(), imageInfo.getHeight());
+                    }
+
+                    @Override
+                    public void d(String id, Throwable throwable) {
+
+                    }
+
+                    @Override
+                    public void g(String id, Throwable throwable) {
+
+                    }
+                })
+                .setUri(Uri.parse(itemData))
+                .build();
+        holder.iv_image.setController(mDraweeController);
+    }
+
+    class ViewHolder extends BaseViewHolder {
+
+        @BindView(R.id.iv_image)
+        SimpleDraweeView iv_image;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * The cast requires iv_image to sit directly inside a LinearLayout in item_shield_image.
+     */
+    private void adjustImageSize(SimpleDraweeView item, int realWidth, int realHeight) {//调整图片大小
+        LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) item.getLayoutParams();
+        int mWidth = h_2.b(mContext) ;
+        // Height follows the width from h_2.b(mContext) in the image's ratio. For example, 800x600
+        // with width 1080 gives (600/800)*1080 = 810.
+        int mHeight = (int) (((float) realHeight / realWidth) * h_2.b(mContext));
+        param.width = mWidth;
+        param.height = mHeight;
+        item.setLayoutParams(param);
+    }
+}

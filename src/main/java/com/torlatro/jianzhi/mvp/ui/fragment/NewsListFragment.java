@@ -1,0 +1,226 @@
+package com.torlatro.jianzhi.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.torlatro.jianzhi.R;
+import com.torlatro.jianzhi.app.base.MyBaseFragment;
+import com.torlatro.jianzhi.app.utils.ToastUtil;
+import com.torlatro.jianzhi.component.DaggerNewsListComponent;
+import com.torlatro.jianzhi.contract.api.NewsListContract;
+import com.torlatro.jianzhi.mvp.model.api.entity.NewsBean;
+import com.torlatro.jianzhi.mvp.model.api.entity.NewsMultiItemEntity;
+import com.torlatro.jianzhi.mvp.presenter.NewsListPresenter;
+import com.torlatro.jianzhi.mvp.ui.activity.NewsDetailActivity;
+import com.torlatro.jianzhi.mvp.ui.adapter.NewsListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a paged news list for one classid. It refreshes on pull, appends on load-more, and opens
+ * the detail screen on tap.
+ */
+public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implements NewsListContract.View2, com.scwang.smartrefresh.layout.e.e_2 {
+
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    private String title;
+    private String classId;
+    NewsListAdapter adapter;
+    View emptyView;
+
+    // Pull to refresh: reloads the first page
+    @Override
+    public void I(@NonNull com.scwang.smartrefresh.layout.b.j refreshlayout) {
+        refreshlayout.B();
+        mPresenter.loadNewsList(true, classId);
+    }
+
+    // Load more: appends the next page
+    @Override
+    public void B(@NonNull com.scwang.smartrefresh.layout.b.j refreshlayout) {
+        mPresenter.loadNewsList(false, classId);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.d.i.i(message);
+        ToastUtil.showShort(hostContext, message);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void handleEvent(@Nullable Object event) {
+
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        DaggerNewsListComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_news_list, container, false);
+    }
+
+    @Override
+    public void launchIntent(@NonNull Intent intent) {
+        com.jess.arms.d.i.i(intent);
+        com.jess.arms.d.a_2.H(intent);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    /**
+     * isRefresh replaces the list and otherwise appends to it. A null or empty batch changes
+     * nothing, so an empty refresh keeps the old rows.
+     */
+    @Override
+    public void onNewsListLoaded(boolean isRefresh, List<NewsBean> data) {
+        int count = data == null ? 0 : data.size();
+        if (isRefresh) {
+            if (count > 0) {
+                List<NewsMultiItemEntity> dataProcessed = new ArrayList<>();
+                for (NewsBean news : data) {
+                    NewsMultiItemEntity newsMultiItemEntity = new NewsMultiItemEntity();
+                    newsMultiItemEntity.setData(news);
+                    // Three or more images select channel type 1, and fewer or none select type 0.
+                    // For example, 2 images give 0 and 3 give 1.
+                    if (news.getImg() != null && news.getImg().size() >= 3) {
+                        newsMultiItemEntity.setChanneltype(1);
+                    } else {
+                        newsMultiItemEntity.setChanneltype(0);
+                    }
+
+                    dataProcessed.add(newsMultiItemEntity);
+                }
+                adapter.setNewData(dataProcessed);
+            }
+        } else {
+            if (count > 0) {
+                List<NewsMultiItemEntity> dataProcessed = new ArrayList<>();
+                for (NewsBean news : data) {
+                    NewsMultiItemEntity newsMultiItemEntity = new NewsMultiItemEntity();
+                    newsMultiItemEntity.setData(news);
+                    if (news.getImg() != null && news.getImg().size() >= 3) {
+                        newsMultiItemEntity.setChanneltype(1);
+                    } else {
+                        newsMultiItemEntity.setChanneltype(0);
+                    }
+                    dataProcessed.add(newsMultiItemEntity);
+                }
+                adapter.addData(dataProcessed);
+            }
+        }
+        // This runs for any batch under 20 items. A null or empty batch counts as 0 and also
+        // triggers it.
+        if (count < 20) {
+            refreshLayout.t();
+        }
+    }
+
+    @Override
+    public void showLoading(boolean isRefresh) {
+        // isRefresh selects which layout call runs. hideLoading must use the same mapping with
+        // false.
+        if (isRefresh) {
+            refreshLayout.k(true);
+        } else {
+            refreshLayout.F(true);
+        }
+    }
+
+    @Override
+    public void lazyLoadData() {
+        super.lazyLoadData();
+        // The first load always uses refresh = true, so the adapter's list is replaced, not
+        // appended to.
+        mPresenter.loadNewsList(true, classId);
+    }
+
+    /**
+     * This expects arguments to have been set, as ChannelPagerAdapter does. A missing title gives
+     * "".
+     */
+    public String getTitle2() {
+        Bundle bun = getArguments();
+        return bun.getString("title", "");
+    }
+
+    @Override
+    public void hideLoading(boolean isRefresh) {
+        if (isRefresh) {
+            refreshLayout.k(false);
+        } else {
+            refreshLayout.F(false);
+        }
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        // Arguments are required here. Missing keys default to "", so classId is never null.
+        Bundle bun = getArguments();
+        title = bun.getString("title", "");
+        classId = bun.getString("classid", "");
+        refreshLayout.D(this);
+        // The parent is passed only so the layout params are resolved. attachToRoot is false, so
+        // the adapter owns the view.
+        emptyView = LayoutInflater.from(hostContext).inflate(R.layout.view_item_empty_data, (ViewGroup) recyclerView.getParent(), false);
+
+        adapter = new NewsListAdapter();
+        adapter.setEmptyView(emptyView);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The item is null-checked before its data is read. The extras "title" and "id"
+                // are the keys NewsDetailActivity receives.
+                NewsMultiItemEntity node = (NewsMultiItemEntity) adapter.getItem(position);
+                if (node != null) {
+                    startActivity(new Intent(getActivity(), NewsDetailActivity.class)
+                            .putExtra("title", node.getData().getTitle())
+                            .putExtra("id", node.getData().getId())
+                    );
+                }
+            }
+        });
+    }
+}
