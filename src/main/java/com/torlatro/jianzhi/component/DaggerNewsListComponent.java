@@ -2,18 +2,23 @@ package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
 import com.torlatro.jianzhi.contract.api.NewsListContract;
 import com.torlatro.jianzhi.mvp.model.NewsListModel;
 import com.torlatro.jianzhi.mvp.model.NewsListModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.NewsListPresenter;
-import com.torlatro.jianzhi.mvp.presenter.NewsListPresenter_Factory;
+import com.torlatro.jianzhi.mvp.presenter.NewsListPresenterFactory;
 import com.torlatro.jianzhi.mvp.ui.fragment.NewsListFragment;
 
-import dagger.internal.f_2;
-import dagger.internal.j;
-import dagger.internal.o;
-import e.a.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -21,23 +26,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The constructor is private, so builder() is the only way to get an instance.
  */
 public final class DaggerNewsListComponent implements NewsListComponent {
-  private c_2<Application> application;
+  private Provider<Application> application;
 
-  private c_2<com.jess.arms.c.e.c_2> imageLoader;
+  private Provider<ImageLoader> imageLoader;
 
-  private c_2<com.jess.arms.integration.f_2> appManager;
+  private Provider<AppManager> appManager;
 
-  private c_2<NewsListContract.View> view;
+  private Provider<NewsListContract.View2> view;
 
-  private c_2<com.jess.arms.integration.j> repositoryManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
-  private c_2<com.google.gson.e_2> gson;
+  private Provider<Gson> gson;
 
-  private c_2<NewsListModel> newsListModel;
+  private Provider<NewsListContract.Model> newsListModel;
 
-  private c_2<RxErrorHandler> rxErrorHandler;
+  private Provider<RxErrorHandler> rxErrorHandler;
 
-  private c_2<NewsListPresenter> newsListPresenter;
+  private Provider<NewsListPresenter> newsListPresenter;
 
   public static ComponentBuilder builder() {
     return new Builder();
@@ -49,25 +54,25 @@ public final class DaggerNewsListComponent implements NewsListComponent {
    * model. The model, view, rxErrorHandler, imageLoader and appManager must be set before the
    * presenter. Moving a line below its first use passes null into the factory.
    */
-  private void initialize(final com.jess.arms.b.a.a_2 appComponent, final NewsListContract.View viewParameter) {
+  private void initialize(final AppComponent appComponent, final NewsListContract.View2 viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // Only the model and presenter providers go through f_2.b. The app-level providers below are
+    // Only model and presenter go through DoubleCheck.provider; the app-level providers below are
     // used as they are built.
     this.newsListModel =
-        f_2.b(
+        (Provider) DoubleCheck.provider(
             NewsListModelFactory.create(
                 repositoryManager, gson, application));
     // The view is the instance handed to the builder, not one fetched from appComponent.
-    this.view = j.a(viewParameter);
+    this.view = InstanceFactory.create(viewParameter);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     this.newsListPresenter =
-        f_2.b(
-            NewsListPresenter_Factory.create(
+        DoubleCheck.provider(
+            NewsListPresenterFactory.create(
                 newsListModel, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
@@ -86,36 +91,36 @@ public final class DaggerNewsListComponent implements NewsListComponent {
   }
 
   /**
-   * Each setter stores its argument through o.b and returns this for chaining. build() passes both
-   * fields to o.a with their types before the constructor runs.
+   * Each setter stores its argument via Preconditions.checkNotNull and returns this. build() passes both
+   * fields to checkBuilderRequirement with their types before the constructor runs.
    */
   private static final class Builder implements NewsListComponent.ComponentBuilder {
-    private NewsListContract.View view;
+    private NewsListContract.View2 view;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder view(NewsListContract.View view) {
-      this.view = o.b(view);
+    public Builder view(NewsListContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = o.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public NewsListComponent build() {
-      o.a(view, NewsListContract.View.class);
-      o.a(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(view, NewsListContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewsListComponent(appComponent, view);
     }
   }
 
   private DaggerNewsListComponent(
-      com.jess.arms.b.a.a_2 appComponentParameter, NewsListContract.View viewParameter) {
+      AppComponent appComponentParameter, NewsListContract.View2 viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }
@@ -125,81 +130,81 @@ public final class DaggerNewsListComponent implements NewsListComponent {
    * get(). The provider stores no result itself. The pairing of accessor and type matches the
    * other generated components.
    */
-  private static class ApplicationProvider implements c_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements c_2<com.jess.arms.integration.f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.f_2 get() {
-      return o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements c_2<com.google.gson.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return o.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements c_2<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return o.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements c_2<com.jess.arms.integration.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
-      return o.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements c_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,6 +2,11 @@ package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
 import com.torlatro.jianzhi.contract.api.GoodsDetailContract;
 import com.torlatro.jianzhi.mvp.model.GoodsDetailModel;
@@ -10,6 +15,10 @@ import com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter;
 import com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenterFactory;
 import com.torlatro.jianzhi.mvp.ui.activity.GoodsDetailActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -18,26 +27,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
-    private e.a.c_2<GoodsDetailContract.View2> goodsDetailViewProvider;
+    private Provider<GoodsDetailContract.View2> goodsDetailViewProvider;
 
-    private e.a.c_2<com.jess.arms.integration.j> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private e.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private e.a.c_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private e.a.c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private e.a.c_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    private e.a.c_2<GoodsDetailModel> goodsDetailModelProvider;
+    private Provider<GoodsDetailModel> goodsDetailModelProvider;
 
-    private e.a.c_2<GoodsDetailPresenter> goodsDetailPresenterProvider;
+    private Provider<GoodsDetailPresenter> goodsDetailPresenterProvider;
 
     /**
      * Only Builder.build() calls this, passing the view and appComponent it collected.
      */
-    private GoodsDetailComponentImpl(com.jess.arms.b.a.a_2 appComponent, GoodsDetailContract.View2 view) {
+    private GoodsDetailComponentImpl(AppComponent appComponent, GoodsDetailContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -46,7 +55,7 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent, final GoodsDetailContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final GoodsDetailContract.View2 view) {
         // The repository, gson and application providers must exist before the model provider is
         // created, because GoodsDetailModelFactory.create takes them. If they were assigned later,
         // the factory would get null fields.
@@ -54,10 +63,10 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.goodsDetailModelProvider =
-                dagger.internal.f_2.b(
+                DoubleCheck.provider(
                         GoodsDetailModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.goodsDetailViewProvider = dagger.internal.j.a(view);
+        this.goodsDetailViewProvider = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -65,9 +74,9 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
         // argument order follows GoodsDetailPresenterFactory.create. The raw cast here causes the
         // unchecked warning that initialize suppresses.
         this.goodsDetailPresenterProvider =
-                dagger.internal.f_2.b(
+                DoubleCheck.provider(
                         GoodsDetailPresenterFactory.create(
-                                (e.a.c_2) goodsDetailModelProvider,
+                                (Provider) goodsDetailModelProvider,
                                 goodsDetailViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
@@ -78,7 +87,7 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
     /**
      * Although this field is declared after initialize, initialize writes it before any read.
      */
-    private e.a.c_2<com.google.gson.e_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     @Override
     public void inject(GoodsDetailActivity goodsDetailActivity) {
@@ -96,84 +105,84 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
     }
 
     /**
-     * Holds just appComponent and calls g() on each get(), so no value is kept between calls. The
+     * Holds just appComponent and calls appManager() on each get(), so no value is kept between calls. The
      * other wrappers work the same way.
      */
-    private static class AppManagerProvider implements e.a.c_2<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return dagger.internal.o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.c_2<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return dagger.internal.o.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.c_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.c_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.c_2<com.google.gson.e_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return dagger.internal.o.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements e.a.c_2<com.jess.arms.integration.j> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            return dagger.internal.o.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -184,26 +193,26 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
     private static final class Builder implements GoodsDetailComponent.Builder {
         private GoodsDetailContract.View2 view;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public GoodsDetailComponent build() {
-            dagger.internal.o.a(view, GoodsDetailContract.View2.class);
-            dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(view, GoodsDetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new GoodsDetailComponentImpl(appComponent, view);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Calling this again overwrites the previous value, and build() uses whichever was set
             // last.
-            this.appComponent = dagger.internal.o.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(GoodsDetailContract.View2 view) {
-            this.view = dagger.internal.o.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }

@@ -2,6 +2,11 @@ package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
 import com.torlatro.jianzhi.contract.api.GoodsListContract;
 import com.torlatro.jianzhi.mvp.model.GoodsListModel;
@@ -10,6 +15,10 @@ import com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter;
 import com.torlatro.jianzhi.mvp.presenter.GoodsListPresenterFactory;
 import com.torlatro.jianzhi.mvp.ui.activity.GoodsListActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -18,26 +27,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class GoodsListComponentImpl implements GoodsListComponent {
-    private e.a.c_2<GoodsListContract.View2> goodsListViewProvider;
+    private Provider<GoodsListContract.View2> goodsListViewProvider;
 
-    private e.a.c_2<com.jess.arms.integration.j> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private e.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private e.a.c_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private e.a.c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private e.a.c_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    private e.a.c_2<GoodsListModel> goodsListModelProvider;
+    private Provider<GoodsListModel> goodsListModelProvider;
 
-    private e.a.c_2<GoodsListPresenter> goodsListPresenterProvider;
+    private Provider<GoodsListPresenter> goodsListPresenterProvider;
 
     /**
      * Called only from Builder.build(), with the values gathered by its setters.
      */
-    private GoodsListComponentImpl(com.jess.arms.b.a.a_2 appComponent, GoodsListContract.View2 view) {
+    private GoodsListComponentImpl(AppComponent appComponent, GoodsListContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -46,17 +55,17 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent, final GoodsListContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final GoodsListContract.View2 view) {
         // These three are set before the model provider because GoodsListModelFactory.create reads
         // them at that point. Any of them left unassigned would be passed as null.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.goodsListModelProvider =
-                dagger.internal.f_2.b(
+                DoubleCheck.provider(
                         GoodsListModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.goodsListViewProvider = dagger.internal.j.a(view);
+        this.goodsListViewProvider = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -64,9 +73,9 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
         // the argument order to GoodsListPresenterFactory.create. The raw cast is the source of
         // the unchecked warning suppressed on initialize.
         this.goodsListPresenterProvider =
-                dagger.internal.f_2.b(
+                DoubleCheck.provider(
                         GoodsListPresenterFactory.create(
-                                (e.a.c_2) goodsListModelProvider,
+                                (Provider) goodsListModelProvider,
                                 goodsListViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
@@ -78,7 +87,7 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
      * Declared below initialize, yet assigned inside it before any use, so the declaration order
      * has no effect.
      */
-    private e.a.c_2<com.google.gson.e_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     @Override
     public void inject(GoodsListActivity goodsListActivity) {
@@ -95,84 +104,84 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
     }
 
     /**
-     * Stores only appComponent and calls g() on every get(), so nothing is held between calls. The
+     * Stores only appComponent and calls appManager() on every get(), so nothing is held between calls. The
      * wrappers that follow do the same.
      */
-    private static class AppManagerProvider implements e.a.c_2<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return dagger.internal.o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.c_2<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return dagger.internal.o.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.c_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.c_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.c_2<com.google.gson.e_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return dagger.internal.o.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements e.a.c_2<com.jess.arms.integration.j> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            return dagger.internal.o.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -183,25 +192,25 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
     private static final class Builder implements GoodsListComponent.Builder {
         private GoodsListContract.View2 view;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public GoodsListComponent build() {
-            dagger.internal.o.a(view, GoodsListContract.View2.class);
-            dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(view, GoodsListContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new GoodsListComponentImpl(appComponent, view);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // A repeated call replaces the stored value, and build() sees only the latest one.
-            this.appComponent = dagger.internal.o.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(GoodsListContract.View2 view) {
-            this.view = dagger.internal.o.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }

@@ -2,6 +2,11 @@ package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
 import com.torlatro.jianzhi.contract.api.HomeContract;
 import com.torlatro.jianzhi.mvp.model.HomeModel;
@@ -10,6 +15,10 @@ import com.torlatro.jianzhi.mvp.presenter.HomePresenter;
 import com.torlatro.jianzhi.mvp.presenter.HomePresenterFactory;
 import com.torlatro.jianzhi.mvp.ui.fragment.HomeFragment;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -18,26 +27,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class HomeComponentImpl implements HomeComponent {
-    private e.a.c_2<HomeContract.View2> homeViewProvider;
+    private Provider<HomeContract.View2> homeViewProvider;
 
-    private e.a.c_2<com.jess.arms.integration.j> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private e.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private e.a.c_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private e.a.c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private e.a.c_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    private e.a.c_2<HomeModel> homeModelProvider;
+    private Provider<HomeModel> homeModelProvider;
 
-    private e.a.c_2<HomePresenter> homePresenterProvider;
+    private Provider<HomePresenter> homePresenterProvider;
 
     /**
      * Reached only through Builder.build(), which supplies the builder's view and appComponent.
      */
-    private HomeComponentImpl(com.jess.arms.b.a.a_2 appComponent, HomeContract.View2 view) {
+    private HomeComponentImpl(AppComponent appComponent, HomeContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -46,16 +55,16 @@ public final class HomeComponentImpl implements HomeComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent, final HomeContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final HomeContract.View2 view) {
         // HomeModelFactory.create takes these three providers, so they are assigned first. Moving
         // them after that call would hand it null fields.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.homeModelProvider =
-                dagger.internal.f_2.b(
+                DoubleCheck.provider(
                         HomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.homeViewProvider = dagger.internal.j.a(view);
+        this.homeViewProvider = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -63,9 +72,9 @@ public final class HomeComponentImpl implements HomeComponent {
         // order in line with HomePresenterFactory.create. The raw cast is why initialize
         // suppresses unchecked warnings.
         this.homePresenterProvider =
-                dagger.internal.f_2.b(
+                DoubleCheck.provider(
                         HomePresenterFactory.create(
-                                (e.a.c_2) homeModelProvider,
+                                (Provider) homeModelProvider,
                                 homeViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
@@ -77,7 +86,7 @@ public final class HomeComponentImpl implements HomeComponent {
      * Declared after initialize but assigned within it before any read, so where it sits in the
      * class does not matter.
      */
-    private e.a.c_2<com.google.gson.e_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     @Override
     public void inject(HomeFragment homeFragment) {
@@ -94,84 +103,84 @@ public final class HomeComponentImpl implements HomeComponent {
     }
 
     /**
-     * Keeps only appComponent and calls g() on each get(), with no value stored between calls. The
+     * Keeps only appComponent and calls appManager() on each get(), with no value stored between calls. The
      * wrappers below follow the same pattern.
      */
-    private static class AppManagerProvider implements e.a.c_2<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return dagger.internal.o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.c_2<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return dagger.internal.o.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.c_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.c_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.c_2<com.google.gson.e_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return dagger.internal.o.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements e.a.c_2<com.jess.arms.integration.j> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            return dagger.internal.o.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -182,25 +191,25 @@ public final class HomeComponentImpl implements HomeComponent {
     private static final class Builder implements HomeComponent.Builder {
         private HomeContract.View2 view;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public HomeComponent build() {
-            dagger.internal.o.a(view, HomeContract.View2.class);
-            dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(view, HomeContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new HomeComponentImpl(appComponent, view);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Calling this again replaces the earlier value, and build() uses the most recent one.
-            this.appComponent = dagger.internal.o.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(HomeContract.View2 view) {
-            this.view = dagger.internal.o.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }

@@ -1,28 +1,33 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 import com.torlatro.jianzhi.contract.api.UserInfoContract;
 import com.torlatro.jianzhi.di.module.MineModule;
 import com.torlatro.jianzhi.mvp.ui.fragment.MineFragment;
 
+import dagger.BindsInstance;
+import dagger.Component;
+
 /**
- * Uses the b_2 scope annotation, as the other fragment component here does. build() needs a
- * UserInfoContract.View and the app component.
+ * Uses the FragmentScope annotation, as the other fragment component here does. build() needs a
+ * UserInfoContract.View2 and the app component.
  */
-@com.jess.arms.b.c.b_2
-@d.d_2(
+@FragmentScope
+@Component(
     modules = MineModule.class,
-    dependencies = com.jess.arms.b.a.a_2.class
+    dependencies = AppComponent.class
 )
 public interface MineComponent {
     void inject(MineFragment fragment);
 
-    @d.d_2.a_2
+    @Component.Builder
     public static interface ComponentBuilder {
 
-        @d.b_2
-        public ComponentBuilder view(UserInfoContract.View view);
+        @BindsInstance
+        public ComponentBuilder view(UserInfoContract.View2 view);
 
-        public ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        public ComponentBuilder appComponent(AppComponent appComponent);
 
         public MineComponent build();
     }

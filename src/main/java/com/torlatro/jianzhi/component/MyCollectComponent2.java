@@ -1,28 +1,33 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.ExchangeContract;
 import com.torlatro.jianzhi.di.module.MyCollectModule;
 import com.torlatro.jianzhi.mvp.ui.activity.MyCollectActivity;
 
+import dagger.BindsInstance;
+import dagger.Component;
+
 /**
- * Uses the a_2 scope annotation, as the other activity component here does. build() needs an
- * ExchangeContract.View and the app component.
+ * Uses the ActivityScope annotation, as the other activity component here does. build() needs an
+ * ExchangeContract.View2 and the app component.
  */
-@com.jess.arms.b.c.a_2
-@d.d_2(
+@ActivityScope
+@Component(
         modules = MyCollectModule.class,
-        dependencies = com.jess.arms.b.a.a_2.class
+        dependencies = AppComponent.class
 )
 public interface MyCollectComponent2 {
     void inject(MyCollectActivity activity);
 
-    @d.d_2.a_2
+    @Component.Builder
     public static interface ComponentBuilder {
 
-        @d.b_2
-        public ComponentBuilder view(ExchangeContract.View view);
+        @BindsInstance
+        public ComponentBuilder view(ExchangeContract.View2 view);
 
-        public ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        public ComponentBuilder appComponent(AppComponent appComponent);
 
         public MyCollectComponent2 build();
     }

@@ -1,28 +1,33 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 import com.torlatro.jianzhi.contract.api.NewsClassContract;
 import com.torlatro.jianzhi.di.module.NewsModule;
 import com.torlatro.jianzhi.mvp.ui.fragment.NewsFragment;
 
+import dagger.BindsInstance;
+import dagger.Component;
+
 /**
- * Uses the b_2 scope annotation, as MineComponent does for its fragment. build() needs a
- * NewsClassContract.View and the app component.
+ * Uses the FragmentScope annotation, as MineComponent does for its fragment. build() needs a
+ * NewsClassContract.View2 and the app component.
  */
-@com.jess.arms.b.c.b_2
-@d.d_2(
+@FragmentScope
+@Component(
     modules = NewsModule.class,
-    dependencies = com.jess.arms.b.a.a_2.class
+    dependencies = AppComponent.class
 )
 public interface NewsComponent {
     void inject(NewsFragment fragment);
 
-    @d.d_2.a_2
+    @Component.Builder
     public static interface ComponentBuilder {
 
-        @d.b_2
-        public ComponentBuilder view(NewsClassContract.View view);
+        @BindsInstance
+        public ComponentBuilder view(NewsClassContract.View2 view);
 
-        public ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        public ComponentBuilder appComponent(AppComponent appComponent);
 
         public NewsComponent build();
     }

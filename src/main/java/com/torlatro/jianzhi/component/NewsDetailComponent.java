@@ -1,28 +1,33 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.NewsDetailContract;
 import com.torlatro.jianzhi.di.module.NewsDetailModule;
 import com.torlatro.jianzhi.mvp.ui.activity.NewsDetailActivity;
 
+import dagger.BindsInstance;
+import dagger.Component;
+
 /**
- * Uses the a_2 scope annotation, matching the other activity component. build() needs a
- * NewsDetailContract.View and the app component first.
+ * Uses the ActivityScope annotation, matching the other activity component. build() needs a
+ * NewsDetailContract.View2 and the app component first.
  */
-@com.jess.arms.b.c.a_2
-@d.d_2(
+@ActivityScope
+@Component(
     modules = NewsDetailModule.class,
-    dependencies = com.jess.arms.b.a.a_2.class
+    dependencies = AppComponent.class
 )
 public interface NewsDetailComponent {
     void inject(NewsDetailActivity activity);
 
-    @d.d_2.a_2
+    @Component.Builder
     public static interface ComponentBuilder {
 
-        @d.b_2
-        public ComponentBuilder view(NewsDetailContract.View view);
+        @BindsInstance
+        public ComponentBuilder view(NewsDetailContract.View2 view);
 
-        public ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        public ComponentBuilder appComponent(AppComponent appComponent);
 
         public NewsDetailComponent build();
     }

@@ -1,5 +1,7 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 import com.torlatro.jianzhi.contract.api.NewsListContract;
 import com.torlatro.jianzhi.di.module.NewsListModule;
 import com.torlatro.jianzhi.mvp.ui.fragment.NewsListFragment;
@@ -10,8 +12,8 @@ import dagger.Component;
 /**
  * The parameter is named activity but only NewsListFragment is accepted.
  */
-@com.jess.arms.b.c.b_2
-@Component(modules = NewsListModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@FragmentScope
+@Component(modules = NewsListModule.class, dependencies = AppComponent.class)
 public interface NewsListComponent {
     void inject(NewsListFragment activity);
 
@@ -23,7 +25,7 @@ public interface NewsListComponent {
          */
         @BindsInstance ComponentBuilder view(NewsListContract.View2 view);
 
-        ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        ComponentBuilder appComponent(AppComponent appComponent);
 
         NewsListComponent build();
     }

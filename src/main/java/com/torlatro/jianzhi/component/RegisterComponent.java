@@ -1,5 +1,7 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.RegisterContract;
 import com.torlatro.jianzhi.di.module.RegisterModule;
 import com.torlatro.jianzhi.mvp.ui.activity.RegisterActivity;
@@ -10,8 +12,8 @@ import dagger.Component;
 /**
  * Both view and appComponent must be set before build succeeds.
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = RegisterModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@ActivityScope
+@Component(modules = RegisterModule.class, dependencies = AppComponent.class)
 public interface RegisterComponent {
     /**
      * Injects one RegisterActivity per call from this component's bindings.
@@ -27,7 +29,7 @@ public interface RegisterComponent {
         @BindsInstance
         ComponentBuilder view(RegisterContract.View2 view);
 
-        ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        ComponentBuilder appComponent(AppComponent appComponent);
 
         RegisterComponent build();
     }

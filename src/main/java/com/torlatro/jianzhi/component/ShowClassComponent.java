@@ -2,6 +2,10 @@ package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
 import com.torlatro.jianzhi.contract.api.JobClassContract;
 import com.torlatro.jianzhi.mvp.model.ShowClassModel;
@@ -23,21 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component and caching the model and presenter per component instance.
  */
 public final class ShowClassComponent implements ShowClassInjector {
-    private Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ShowClassModel> showClassModelProvider;
     private Provider<JobClassContract.View2> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
-    private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<ShowClassPresenter> showClassPresenterProvider;
 
     public static ShowClassInjector.ComponentBuilder builder() {
         return new Builder();
     }
 
-    private void initialize(com.jess.arms.b.a.a_2 appComponent, JobClassContract.View2 view) {
+    private void initialize(AppComponent appComponent, JobClassContract.View2 view) {
         // These wrappers ask the app component again on every get instead of holding a value, so
         // each read reflects what it returns then.
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
@@ -70,105 +74,105 @@ public final class ShowClassComponent implements ShowClassInjector {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private ShowClassComponent(com.jess.arms.b.a.a_2 appComponent, JobClassContract.View2 view) {
+    private ShowClassComponent(AppComponent appComponent, JobClassContract.View2 view) {
         initialize(appComponent, view);
     }
 
-    private static class AppComponentAppManager implements Provider<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppComponentAppManager implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppComponentAppManager(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentAppManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            // A null from appComponent.g() fails here with a NullPointerException carrying this
+        public AppManager get() {
+            // A null from appComponent.appManager() fails here with a NullPointerException carrying this
             // message instead of reaching the presenter.
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppComponentImageLoader implements Provider<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppComponentImageLoader implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        AppComponentImageLoader(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentImageLoader(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppComponentRxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentRxErrorHandler(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class AppComponentApplication implements Provider<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppComponentApplication(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentApplication(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class AppComponentGson implements Provider<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppComponentGson(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentGson(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppComponentRepositoryManager implements Provider<com.jess.arms.integration.j> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppComponentRepositoryManager implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppComponentRepositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentRepositoryManager(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static final class Builder implements ShowClassInjector.ComponentBuilder {
         private JobClassContract.View2 view;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public ShowClassInjector build() {
             // Throws IllegalStateException if view or appComponent was never set, before any
             // provider is wired.
             Preconditions.checkBuilderRequirement(view, JobClassContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ShowClassComponent(appComponent, view);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Rejects null at the setter, so a missing app component fails at the call site rather
             // than in build.
             this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -1,27 +1,32 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.AboutContract;
 import com.torlatro.jianzhi.di.module.VideoMainModule;
 import com.torlatro.jianzhi.mvp.ui.activity.VideoMainActivity;
 
+import dagger.BindsInstance;
+import dagger.Component;
+
 /**
- * Component for VideoMainActivity, built from VideoMainModule and an a_2 instance. Its view must
+ * Component for VideoMainActivity, built from VideoMainModule and an AppComponent. Its view must
  * implement AboutContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@d.d_2(modules = VideoMainModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@ActivityScope
+@Component(modules = VideoMainModule.class, dependencies = AppComponent.class)
 public interface VideoMainComponent {
 
 
     void inject(VideoMainActivity activity);
 
-    @d.d_2.a_2
+    @Component.Builder
     interface Builder {
 
-        @d.b_2
+        @BindsInstance
         Builder view(AboutContract.View2 view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         VideoMainComponent build();
     }

@@ -1,27 +1,32 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.VideoSearchContract;
 import com.torlatro.jianzhi.di.module.VideoPlayModule;
 import com.torlatro.jianzhi.mvp.ui.activity.VideoPlayActivity;
 
+import dagger.BindsInstance;
+import dagger.Component;
+
 /**
- * Component for VideoPlayActivity, using VideoPlayModule and an a_2 instance. The builder accepts
+ * Component for VideoPlayActivity, using VideoPlayModule and an AppComponent. The builder accepts
  * its view as VideoSearchContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@d.d_2(modules = VideoPlayModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@ActivityScope
+@Component(modules = VideoPlayModule.class, dependencies = AppComponent.class)
 public interface VideoPlayComponent {
 
 
     void inject(VideoPlayActivity activity);
 
-    @d.d_2.a_2
+    @Component.Builder
     interface Builder {
 
-        @d.b_2
+        @BindsInstance
         Builder view(VideoSearchContract.View2 view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         VideoPlayComponent build();
     }
 }

@@ -1,26 +1,31 @@
 package com.torlatro.jianzhi.component;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.BindContract;
 import com.torlatro.jianzhi.di.module.WithdrawDepositModule;
 import com.torlatro.jianzhi.mvp.ui.activity.WithdrawDepositActivity;
 
+import dagger.BindsInstance;
+import dagger.Component;
+
 /**
- * Component for WithdrawDepositActivity with WithdrawDepositModule and an a_2 instance. The
+ * Component for WithdrawDepositActivity with WithdrawDepositModule and an AppComponent. The
  * builder's view parameter is typed BindContract.View2.
  */
-@com.jess.arms.b.c.a_2
-@d.d_2(modules = WithdrawDepositModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@ActivityScope
+@Component(modules = WithdrawDepositModule.class, dependencies = AppComponent.class)
 public interface WithdrawDepositComponent2 {
 
     void inject(WithdrawDepositActivity activity);
 
-    @d.d_2.a_2
+    @Component.Builder
     interface Builder {
 
-        @d.b_2
+        @BindsInstance
         Builder view(BindContract.View2 view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         WithdrawDepositComponent2 build();
     }

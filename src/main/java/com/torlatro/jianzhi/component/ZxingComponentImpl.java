@@ -2,6 +2,11 @@ package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
 import com.torlatro.jianzhi.contract.api.ChangePwdContract;
 import com.torlatro.jianzhi.mvp.model.ZxingModel;
@@ -10,6 +15,10 @@ import com.torlatro.jianzhi.mvp.presenter.ZxingPresenter;
 import com.torlatro.jianzhi.mvp.presenter.ZxingPresenterFactory;
 import com.torlatro.jianzhi.mvp.ui.activity.ZxingActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -18,26 +27,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class ZxingComponentImpl implements ZxingComponent {
-    private e.a.c_2<ChangePwdContract.View2> zxingViewProvider;
+    private Provider<ChangePwdContract.View2> zxingViewProvider;
 
-    private e.a.c_2<com.jess.arms.integration.j> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private e.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private e.a.c_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private e.a.c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private e.a.c_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    private e.a.c_2<ZxingModel> zxingModelProvider;
+    private Provider<ZxingModel> zxingModelProvider;
 
-    private e.a.c_2<ZxingPresenter> zxingPresenterProvider;
+    private Provider<ZxingPresenter> zxingPresenterProvider;
 
     /**
      * Only Builder.build() reaches this constructor, and it passes the values set on the builder.
      */
-    private ZxingComponentImpl(com.jess.arms.b.a.a_2 appComponent, ChangePwdContract.View2 view) {
+    private ZxingComponentImpl(AppComponent appComponent, ChangePwdContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -46,15 +55,15 @@ public final class ZxingComponentImpl implements ZxingComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent, final ChangePwdContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final ChangePwdContract.View2 view) {
         // These three providers are assigned first because ZxingModelFactory.create reads them. If
         // this step moved below that call, the factory would receive null fields.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.zxingModelProvider =
-                dagger.internal.f_2.b(ZxingModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.zxingViewProvider = dagger.internal.j.a(view);
+                DoubleCheck.provider(ZxingModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.zxingViewProvider = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -62,7 +71,7 @@ public final class ZxingComponentImpl implements ZxingComponent {
         // argument order in step with ZxingPresenterFactory.create. The raw cast is why initialize
         // suppresses unchecked warnings.
         this.zxingPresenterProvider =
-                dagger.internal.f_2.b(ZxingPresenterFactory.create((e.a.c_2) zxingModelProvider, zxingViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+                DoubleCheck.provider(ZxingPresenterFactory.create((Provider) zxingModelProvider, zxingViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
 
@@ -70,7 +79,7 @@ public final class ZxingComponentImpl implements ZxingComponent {
      * This field is declared after initialize, but initialize still assigns it before any read, so
      * its position in the class changes nothing.
      */
-    private e.a.c_2<com.google.gson.e_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     @Override
     public void inject(ZxingActivity zxingActivity) {
@@ -87,84 +96,84 @@ public final class ZxingComponentImpl implements ZxingComponent {
     }
 
     /**
-     * Keeps only appComponent and calls g() on every get(), so no value is stored here between
+     * Keeps only appComponent and calls appManager() on every get(), so no value is stored here between
      * calls. The other wrappers below follow the same pattern.
      */
-    private static class AppManagerProvider implements e.a.c_2<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return dagger.internal.o.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.c_2<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return dagger.internal.o.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.c_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.c_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.c_2<com.google.gson.e_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return dagger.internal.o.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements e.a.c_2<com.jess.arms.integration.j> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            return dagger.internal.o.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,28 +184,28 @@ public final class ZxingComponentImpl implements ZxingComponent {
     private static final class Builder implements ZxingComponent.Builder {
         private ChangePwdContract.View2 view;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private AppComponent appComponent;
 
 
         @Override
         public ZxingComponent build() {
-            dagger.internal.o.a(view, ChangePwdContract.View2.class);
-            dagger.internal.o.a(appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(view, ChangePwdContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ZxingComponentImpl(appComponent, view);
         }
 
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // A second call replaces the earlier value, and build() uses the last one set.
-            this.appComponent = dagger.internal.o.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
 
         @Override
-        public Builder view(ChangePwdContract.View2 view) {
-            this.view = dagger.internal.o.b(view);
+        public Builder activity(ChangePwdContract.View2 view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }

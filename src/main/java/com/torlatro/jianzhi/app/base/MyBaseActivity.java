@@ -31,10 +31,10 @@ import com.torlatro.jianzhi.mvp.event.RequestErrorEvent;
 import com.torlatro.jianzhi.mvp.ui.activity.FlashActivity;
 import com.torlatro.jianzhi.mvp.ui.activity.LoginActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.base.e.h_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.lifecycle.d_2;
-import com.jess.arms.integration.o.a_2;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.cache.Cache;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.umeng.message.PushAgent;
 
@@ -48,19 +48,19 @@ import org.simple.eventbus.Subscriber;
 /**
  * 基类 Activity
  */
-public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends AppCompatActivity implements h_2, d_2 {
+public abstract class MyBaseActivity<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
     protected final String tag = this.getClass().getSimpleName();
     /**
-     * Keeps the latest lifecycle event, so each new subscriber of y() first receives the most
+     * Keeps the latest lifecycle event, so each new subscriber of provideLifecycleSubject() first receives the most
      * recent one.
      */
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
-    @e.a.a_2
+    @javax.inject.Inject
     @Nullable
     protected P mPresenter;
     private Unbinder unbinder;
     private boolean useToolbar = true;
-    private a_2<String, Object> cache;
+    private Cache<String, Object> cache;
     public LoadingProgressbar loadingProgressbar;
     /**
      * Maps the stored language setting to a locale: 0 Chinese, 1 Traditional Chinese, 2 English, 3
@@ -142,7 +142,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
     }
 
     @Override
-    public boolean A() {
+    public boolean useFragment() {
         return true;
     }
 
@@ -154,9 +154,9 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
      * 显示加载
      */
     public void showLoading() {
-        // Only the activity returned by f_2.h().i() shows the dialog; any other instance returns
+        // Only the activity returned by AppManager.getAppManager().getCurrentActivity() shows the dialog; any other instance returns
         // without showing it.
-        if (f_2.h().i() != this)
+        if (AppManager.getAppManager().getCurrentActivity() != this)
             return;
         if (null != loadingProgressbar && !loadingProgressbar.isShowing()) {
             loadingProgressbar.show();
@@ -186,21 +186,21 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> y() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
     @Override
-    public boolean f() {
+    public boolean useEventBus() {
         return true;
     }
 
     @NonNull
     @Override
-    public synchronized a_2<String, Object> l() {
+    public synchronized Cache<String, Object> provideCache() {
         // Created on first use; synchronized so concurrent first calls share one cache.
         if (cache == null) {
-            cache = com.jess.arms.d.a_2.x(this).l().a(com.jess.arms.integration.o.b_2.i);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
@@ -214,7 +214,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
         applyLocale();
         //这里全局给Activity设置Toolbar和返回按钮,前提是布局中定义了ToolBar
         try {
-            int layoutResID = r(savedInstanceState);
+            int layoutResID = initView(savedInstanceState);
             //如果返回0,则不会调用setContentView(),当然也不会 Bind ButterKnife
             if (layoutResID != 0) {
                 setContentView(layoutResID);
@@ -233,7 +233,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
         loadingProgressbar = new LoadingProgressbar(this);
 
         // Runs last, after the view, toolbar, bindings and loading dialog exist.
-        m(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
@@ -267,13 +267,13 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
 
     @Subscriber(tag = "tag_request_error")
     public void requestErrorBus(RequestErrorEvent event) {
-        // Only the activity returned by f_2.h().i() reacts, so one event opens login at most once;
+        // Only the activity returned by AppManager.getAppManager().getCurrentActivity() reacts, so one event opens login at most once;
         // splash and login screens never redirect.
-        if (f_2.h().i() != this)
+        if (AppManager.getAppManager().getCurrentActivity() != this)
             return;
-        if (f_2.h().i() instanceof FlashActivity)
+        if (AppManager.getAppManager().getCurrentActivity() instanceof FlashActivity)
             return;
-        if (f_2.h().i() instanceof LoginActivity)
+        if (AppManager.getAppManager().getCurrentActivity() instanceof LoginActivity)
             return;
         // Codes starting with "900", such as "9001", end the session; a null response or an empty
         // code is ignored.

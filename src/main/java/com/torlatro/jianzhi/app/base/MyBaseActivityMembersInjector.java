@@ -1,30 +1,30 @@
 package com.torlatro.jianzhi.app.base;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.internal.i;
+import dagger.internal.InjectedFieldSignature;
 
-public final class MyBaseActivityMembersInjector<P extends com.jess.arms.mvp.b_2> implements g_2<MyBaseActivity<P>> {
-  private final e.a.c_2<P> presenterProvider;
+public final class MyBaseActivityMembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<MyBaseActivity<P>> {
+  private final javax.inject.Provider<P> presenterProvider;
 
-  public MyBaseActivityMembersInjector(e.a.c_2<P> presenterProvider) {
+  public MyBaseActivityMembersInjector(javax.inject.Provider<P> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends com.jess.arms.mvp.b_2> g_2<MyBaseActivity<P>> create(
-      e.a.c_2<P> presenterProvider) {
+  public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<MyBaseActivity<P>> create(
+      javax.inject.Provider<P> presenterProvider) {
     return new MyBaseActivityMembersInjector<P>(presenterProvider);
   }
 
   @Override
-  public void a(MyBaseActivity<P> instance) {
+  public void injectMembers(MyBaseActivity<P> instance) {
     // Calls presenterProvider.get() on every injection, so each instance receives whatever that
     // call returns.
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @i("com.torlatro.jianzhi.app.base.MyBaseActivity.mPresenter")
-  public static <P extends com.jess.arms.mvp.b_2> void injectPresenter(MyBaseActivity<P> instance,
+  @InjectedFieldSignature("com.torlatro.jianzhi.app.base.MyBaseActivity.mPresenter")
+  public static <P extends com.jess.arms.mvp.IPresenter> void injectPresenter(MyBaseActivity<P> instance,
       P presenter) {
     // Assigns the protected field directly, which compiles only while this class shares the
     // MyBaseActivity package.

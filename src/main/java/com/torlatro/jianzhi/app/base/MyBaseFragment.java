@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment;
 
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.widget.LoadingProgressbar;
-import com.gyf.immersionbar.components.e_2;
-import com.jess.arms.base.e.i;
-import com.jess.arms.integration.lifecycle.f_2;
-import com.jess.arms.integration.o.a_2;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.jess.arms.integration.cache.Cache;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -27,18 +27,18 @@ import io.reactivex.subjects.Subject;
 
 import java.util.List;
 
-public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fragment implements i, f_2, e_2 {
+public abstract class MyBaseFragment<P extends com.jess.arms.mvp.IPresenter> extends Fragment implements IFragment, FragmentLifecycleable, SimpleImmersionOwner {
     protected final String tag = this.getClass().getSimpleName();
     protected Context hostContext;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    @e.a.a_2
+    @javax.inject.Inject
     @Nullable
     protected P mPresenter;
-    private com.gyf.immersionbar.components.f_2 immersionDelegate = new com.gyf.immersionbar.components.f_2(this);
+    private com.gyf.immersionbar.components.SimpleImmersionProxy immersionDelegate = new com.gyf.immersionbar.components.SimpleImmersionProxy(this);
     private boolean resumed;
     private boolean userVisible;
     private boolean lazyLoaded;
-    private a_2<String, Object> cache;
+    private Cache<String, Object> cache;
     private LoadingProgressbar loadingProgressbar;
     /**
      * Gives visible child MyBaseFragments another chance to load once this fragment has loaded;
@@ -93,8 +93,8 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
      * 显示加载
      */
     public void showLoading() {
-        // Only shows when the host is the activity returned by f_2.h().i().
-        if (com.jess.arms.integration.f_2.h().i() != hostContext)
+        // Only shows when the host is the activity returned by AppManager.getAppManager().getCurrentActivity().
+        if (com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity() != hostContext)
             return;
         if (null != loadingProgressbar && !loadingProgressbar.isShowing()) {
             loadingProgressbar.show();
@@ -119,20 +119,20 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
 
     @NonNull
     @Override
-    public final Subject<FragmentEvent> y() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
     @Override
-    public boolean f() {
+    public boolean useEventBus() {
         return true;
     }
 
     @NonNull
     @Override
-    public synchronized a_2<String, Object> l() {
+    public synchronized Cache<String, Object> provideCache() {
         if (cache == null) {
-            cache = com.jess.arms.d.a_2.x(getActivity()).l().a(com.jess.arms.integration.o.b_2.j);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
         return cache;
     }
@@ -140,7 +140,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        immersionDelegate.b(savedInstanceState);
+        immersionDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -152,7 +152,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionDelegate.c(newConfig);
+        immersionDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -179,13 +179,13 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
         if (hostContext instanceof MyBaseActivity) {
             loadingProgressbar = ((MyBaseActivity) hostContext).loadingProgressbar;
         }
-        return R(inflater, container, savedInstanceState);
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        immersionDelegate.d();
+        immersionDelegate.onDestroy();
         //销毁 Presenter
         if (mPresenter != null) mPresenter.onDestroy();
         this.mPresenter = null;
@@ -200,11 +200,11 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionDelegate.e(hidden);
+        immersionDelegate.onHiddenChanged(hidden);
     }
 
     @Override
-    public void h() {
+    public void initImmersionBar() {
 
     }
 
@@ -232,7 +232,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     }
 
     @Override
-    public boolean n() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 }

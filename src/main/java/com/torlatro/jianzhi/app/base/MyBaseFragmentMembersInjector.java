@@ -1,30 +1,30 @@
 package com.torlatro.jianzhi.app.base;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.internal.i;
+import dagger.internal.InjectedFieldSignature;
 
-public final class MyBaseFragmentMembersInjector<P extends com.jess.arms.mvp.b_2> implements g_2<MyBaseFragment<P>> {
-  private final e.a.c_2<P> presenterProvider;
+public final class MyBaseFragmentMembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<MyBaseFragment<P>> {
+  private final javax.inject.Provider<P> presenterProvider;
 
-  public MyBaseFragmentMembersInjector(e.a.c_2<P> presenterProvider) {
+  public MyBaseFragmentMembersInjector(javax.inject.Provider<P> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends com.jess.arms.mvp.b_2> g_2<MyBaseFragment<P>> create(
-      e.a.c_2<P> presenterProvider) {
+  public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<MyBaseFragment<P>> create(
+      javax.inject.Provider<P> presenterProvider) {
     return new MyBaseFragmentMembersInjector<P>(presenterProvider);
   }
 
   @Override
-  public void a(MyBaseFragment<P> instance) {
+  public void injectMembers(MyBaseFragment<P> instance) {
     // Calls presenterProvider.get() on every injection, so each instance receives whatever that
     // call returns.
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @i("com.torlatro.jianzhi.app.base.MyBaseFragment.mPresenter")
-  public static <P extends com.jess.arms.mvp.b_2> void injectPresenter(MyBaseFragment<P> instance,
+  @InjectedFieldSignature("com.torlatro.jianzhi.app.base.MyBaseFragment.mPresenter")
+  public static <P extends com.jess.arms.mvp.IPresenter> void injectPresenter(MyBaseFragment<P> instance,
       P presenter) {
     // Assigns the protected field directly, which compiles only while this class shares the
     // MyBaseFragment package.

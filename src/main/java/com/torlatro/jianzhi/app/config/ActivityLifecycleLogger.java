@@ -4,41 +4,41 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 public class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        b_2.i(activity + " - onActivityCreated");
+        Timber.i(activity + " - onActivityCreated");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        b_2.i(activity + " - onActivityStarted");
+        Timber.i(activity + " - onActivityStarted");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        b_2.i(activity + " - onActivityResumed");
+        Timber.i(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        b_2.i(activity + " - onActivityPaused");
+        Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        b_2.i(activity + " - onActivityStopped");
+        Timber.i(activity + " - onActivityStopped");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b_2.i(activity + " - onActivitySaveInstanceState");
+        Timber.i(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        b_2.i(activity + " - onActivityDestroyed");
+        Timber.i(activity + " - onActivityDestroyed");
     }
 }

@@ -6,16 +6,16 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 // 应用生命周期回调, 目前均为空实现
-public class DefaultAppLifecycles implements com.jess.arms.base.e.e_2 {
+public class DefaultAppLifecycles implements com.jess.arms.base.delegate.AppLifecycles {
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void c(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
     }
 
     @Override
-    public void d(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
     }
 }

@@ -7,56 +7,56 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.torlatro.jianzhi.app.AppConfig;
-import com.jess.arms.b.b.n;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.progressmanager.c_2;
+import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
  * 全局配置: 网络请求、错误处理以及各类生命周期回调
  */
-public final class GlobalConfiguration implements com.jess.arms.integration.g_2 {
+public final class GlobalConfiguration implements com.jess.arms.integration.ConfigModule {
     @Override
-    public void a(@NonNull Context context, @NonNull n.b_2 builder) {
-        builder.B(RequestInterceptor.Level.NONE);
-        builder.r(AppConfig.getBaseUrl())
-                .x(new SignatureInterceptor(context))
-                .C(new ResponseErrorHandler())
-                .y((context12, builder1) -> {
-                    builder1.n().g();
+    public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        builder.baseurl(AppConfig.getBaseUrl())
+                .globalHttpHandler(new SignatureInterceptor(context))
+                .responseErrorListener(new ResponseErrorHandler())
+                .gsonConfiguration((context12, builder1) -> {
+                    builder1.serializeNulls().enableComplexMapKeySerialization();
                 })
-                .D((context1, retrofitBuilder) -> {
+                .retrofitConfiguration((context1, retrofitBuilder) -> {
                 })
-                .A((context1, httpBuilder) -> {
+                .okhttpConfiguration((context1, httpBuilder) -> {
                     httpBuilder.writeTimeout(30, TimeUnit.SECONDS);
-                    c_2.h().o(httpBuilder);
+                    ProgressManager.getInstance().with(httpBuilder);
                     //使用 RetrofitUrlManager 切换 BaseUrl
                     RetrofitUrlManager.getInstance().with(httpBuilder);
                 })
-                .E((context1, rxCacheBuilder) -> {
+                .rxCacheConfiguration((context1, rxCacheBuilder) -> {
                     rxCacheBuilder
-                            .f(true);
+                            .useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
 
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> list) {
+    public void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> list) {
         list.add(new FragmentLifecycleCallbacksImpl());
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull List<com.jess.arms.base.e.e_2> list) {
+    public void injectAppLifecycle(@NonNull Context context, @NonNull List<com.jess.arms.base.delegate.AppLifecycles> list) {
         list.add(new DefaultAppLifecycles());
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list) {
+    public void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list) {
         list.add(new ActivityLifecycleLogger());
     }
 }

@@ -9,7 +9,7 @@ import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -38,7 +38,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        b_2.q("Catch-Error").w(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         String toastShow = context.getString(R.string.string_unknown_error);
         if (!NetUtil.isNetworkAvailable(context)) {
             ToastUtil.showShort(context, context.getString(R.string.string_network_error));

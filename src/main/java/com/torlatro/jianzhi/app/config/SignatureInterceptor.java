@@ -17,7 +17,7 @@ import com.torlatro.jianzhi.app.utils.UniqueIdUtils;
 import com.torlatro.jianzhi.mvp.event.RequestErrorEvent;
 import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.google.gson.Gson;
-import com.jess.arms.c.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 为表单请求添加设备参数和签名, 并检查响应中的登录失效状态码
  */
-public class SignatureInterceptor implements b_2 {
+public class SignatureInterceptor implements GlobalHttpHandler {
     private Context context;
 
     public SignatureInterceptor(Context context) {
@@ -53,7 +53,7 @@ public class SignatureInterceptor implements b_2 {
         params.put("did", UniqueIdUtils.getUniquePsuedoID(MyApplication.getInstance()));
         params.put("device_id", DeviceUtils.getDeviceId(MyApplication.getInstance()));
         params.put("imei", DeviceUtils.getImei(MyApplication.getInstance()));
-        params.put("oaid", MyApplication.getDeviceId());
+        params.put("oaid", MyApplication.getOaid());
         params.put("build_version", android.os.Build.VERSION.RELEASE);
         params.put("build_model", android.os.Build.MODEL);
         params.put("app_version_code", AppUtil.getAppVersionCode());
@@ -130,7 +130,7 @@ public class SignatureInterceptor implements b_2 {
      */
     @NonNull
     @Override
-    public Response a(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+    public Response onHttpResultResponse(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
 
         if (!response.request().url().toString().equals(AppConfig.getBaseUrl())) {
             if (!TextUtils.isEmpty(httpResult) && httpResult != null) {
@@ -162,7 +162,7 @@ public class SignatureInterceptor implements b_2 {
 
     @NonNull
     @Override
-    public Request b(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         // BODY的数据
         Map<String, Object> bodyData = new HashMap<>(16);
 

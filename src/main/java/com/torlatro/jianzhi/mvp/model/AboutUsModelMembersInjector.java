@@ -26,8 +26,8 @@ public final class AboutUsModelMembersInjector implements MembersInjector<AboutU
    */
   @Override
   public void injectMembers(AboutUsModel instance) {
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -46,7 +46,7 @@ public final class AboutUsModelMembersInjector implements MembersInjector<AboutU
   public static void injectMGson(AboutUsModel instance, Gson gson) {
     // Writes the field directly, so mGson and mApplication must stay visible to this package and
     // cannot become private.
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   /**
@@ -55,6 +55,6 @@ public final class AboutUsModelMembersInjector implements MembersInjector<AboutU
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.AboutUsModel.mApplication")
   public static void injectMApplication(AboutUsModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -26,8 +26,8 @@ public final class MessageModelMembersInjector implements MembersInjector<Messag
    */
   @Override
   public void injectMembers(MessageModel instance) {
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -46,7 +46,7 @@ public final class MessageModelMembersInjector implements MembersInjector<Messag
   public static void injectMGson(MessageModel instance, Gson gson) {
     // Writes the field directly, so mGson and mApplication must stay visible to this package and
     // cannot become private.
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   /**
@@ -55,6 +55,6 @@ public final class MessageModelMembersInjector implements MembersInjector<Messag
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageModel.mApplication")
   public static void injectMApplication(MessageModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -26,8 +26,8 @@ public final class VideoListModelMembersInjector implements MembersInjector<Vide
    */
   @Override
   public void injectMembers(VideoListModel instance) {
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -46,7 +46,7 @@ public final class VideoListModelMembersInjector implements MembersInjector<Vide
   public static void injectMGson(VideoListModel instance, Gson gson) {
     // Writes the field directly, so mGson and mApplication must stay visible to this package and
     // cannot become private.
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   /**
@@ -55,6 +55,6 @@ public final class VideoListModelMembersInjector implements MembersInjector<Vide
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoListModel.mApplication")
   public static void injectMApplication(VideoListModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

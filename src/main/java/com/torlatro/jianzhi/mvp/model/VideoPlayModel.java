@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * The class may still be used after onDestroy has run; gson and application are null from then on.
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class VideoPlayModel extends BaseModel implements VideoSearchContract.Model {
     @Inject
     Gson gson;

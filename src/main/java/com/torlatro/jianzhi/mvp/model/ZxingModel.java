@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ZxingModel extends BaseModel implements ChangePwdContract.Model {
     @Inject
     Gson gson;

@@ -3,28 +3,30 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes four fields on an AboutUsPresenter that already exists. AboutUsPresenterFactory.get calls
  * the same static setters directly, so edits here change both paths.
  */
-public final class AboutUsPresenterMembersInjector implements d.g_2<AboutUsPresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class AboutUsPresenterMembersInjector implements MembersInjector<AboutUsPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AboutUsPresenterMembersInjector(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,18 +34,18 @@ public final class AboutUsPresenterMembersInjector implements d.g_2<AboutUsPrese
   }
 
   @Override
-  public void a(AboutUsPresenter instance) {
+  public void injectMembers(AboutUsPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  public static d.g_2<AboutUsPresenter> create(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<AboutUsPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AboutUsPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -55,21 +57,21 @@ public final class AboutUsPresenterMembersInjector implements d.g_2<AboutUsPrese
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mErrorHandler")
   public static void injectErrorHandler(
       AboutUsPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mApplication")
   public static void injectApplication(AboutUsPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mImageLoader")
-  public static void injectImageLoader(AboutUsPresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+  public static void injectImageLoader(AboutUsPresenter instance, ImageLoader imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mAppManager")
   public static void injectAppManager(AboutUsPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.lifecycleManager = appManager;
   }
 }

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.HomeGoodsContract;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,25 +15,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the sibling injectors.
  */
 public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemPresenter> {
-  private final c_2<HomeGoodsContract.Model> modelProvider;
+  private final Provider<HomeGoodsContract.Model> modelProvider;
 
-  private final c_2<HomeGoodsContract.View2> repositoryProvider;
+  private final Provider<HomeGoodsContract.View2> repositoryProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ClassifyItemPresenterFactory(
-      c_2<HomeGoodsContract.Model> modelProvider,
-      c_2<HomeGoodsContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<HomeGoodsContract.Model> modelProvider,
+      Provider<HomeGoodsContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +58,12 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
    * Identical in effect to the constructor, and no handle is read yet.
    */
   public static ClassifyItemPresenterFactory create(
-      c_2<HomeGoodsContract.Model> modelProvider,
-      c_2 <HomeGoodsContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<HomeGoodsContract.Model> modelProvider,
+      Provider <HomeGoodsContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ClassifyItemPresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -2,37 +2,38 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f_2;
-import d.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four framework fields on an existing ClassifyItemPresenter after construction. Nothing
  * here creates the instance, so its constructor sees these fields unset.
  */
-public final class ClassifyItemPresenter_MembersInjector implements g_2<ClassifyItemPresenter> {
-  private final c_2<RxErrorHandler> rxErrorHandlerProvider;
+public final class ClassifyItemPresenter_MembersInjector implements MembersInjector<ClassifyItemPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ClassifyItemPresenter_MembersInjector(c_2<RxErrorHandler> rxErrorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public ClassifyItemPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<ClassifyItemPresenter> create(
-      c_2<RxErrorHandler> rxErrorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<f_2> appManagerProvider) {
+  public static MembersInjector<ClassifyItemPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ClassifyItemPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +42,7 @@ public final class ClassifyItemPresenter_MembersInjector implements g_2<Classify
    * every call, and a second call replaces all earlier values.
    */
   @Override
-  public void a(ClassifyItemPresenter instance) {
+  public void injectMembers(ClassifyItemPresenter instance) {
     injectErrorHandler(instance, rxErrorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -55,21 +56,21 @@ public final class ClassifyItemPresenter_MembersInjector implements g_2<Classify
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mErrorHandler")
   public static void injectErrorHandler(ClassifyItemPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mApplication")
   public static void injectApplication(ClassifyItemPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mImageLoader")
-  public static void injectImageLoader(ClassifyItemPresenter instance, com.jess.arms.c.e.c_2 mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+  public static void injectImageLoader(ClassifyItemPresenter instance, ImageLoader mImageLoader) {
+    instance.appManager = mImageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mAppManager")
-  public static void injectAppManager(ClassifyItemPresenter instance, f_2 mAppManager) {
-    instance.mAppManager = mAppManager;
+  public static void injectAppManager(ClassifyItemPresenter instance, AppManager mAppManager) {
+    instance.lifecycleManager = mAppManager;
   }
 }

@@ -3,9 +3,10 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.ClassListContract;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers themselves return shared objects.
  */
 public final class ClassifyPresenter_Factory implements Factory<ClassifyPresenter> {
-  private final c_2<ClassListContract.Model> modelProvider;
+  private final Provider<ClassListContract.Model> modelProvider;
 
   /**
    * Supplies the ClassListContract.View, which the constructor receives as rootView.
    */
-  private final c_2<ClassListContract.View> serviceProvider;
+  private final Provider<ClassListContract.View2> serviceProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ClassifyPresenter_Factory(c_2<ClassListContract.Model> modelProvider,
-      c_2<ClassListContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public ClassifyPresenter_Factory(Provider<ClassListContract.Model> modelProvider,
+      Provider<ClassListContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +55,10 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
     return instance;
   }
 
-  public static ClassifyPresenter_Factory create(c_2<ClassListContract.Model> modelProvider,
-      c_2<ClassListContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public static ClassifyPresenter_Factory create(Provider<ClassListContract.Model> modelProvider,
+      Provider<ClassListContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ClassifyPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -65,7 +66,7 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
    * Leaves the four fields unset.
    */
   public static ClassifyPresenter newInstance(ClassListContract.Model model,
-      ClassListContract.View rootView) {
+      ClassListContract.View2 rootView) {
     return new ClassifyPresenter(model, rootView);
   }
 }

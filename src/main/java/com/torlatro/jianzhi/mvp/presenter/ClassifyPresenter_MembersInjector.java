@@ -2,37 +2,38 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f_2;
-import d.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills mErrorHandler, mApplication, mImageLoader and mAppManager on an existing
  * ClassifyPresenter. ClassifyPresenter_Factory calls the static methods below after construction.
  */
-public final class ClassifyPresenter_MembersInjector implements g_2<ClassifyPresenter> {
-  private final c_2<RxErrorHandler> rxErrorHandlerProvider;
+public final class ClassifyPresenter_MembersInjector implements MembersInjector<ClassifyPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ClassifyPresenter_MembersInjector(c_2<RxErrorHandler> rxErrorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public ClassifyPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<ClassifyPresenter> create(
-      c_2<RxErrorHandler> rxErrorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<f_2> appManagerProvider) {
+  public static MembersInjector<ClassifyPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ClassifyPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +42,7 @@ public final class ClassifyPresenter_MembersInjector implements g_2<ClassifyPres
    * Whatever the providers return, null included, is stored as is.
    */
   @Override
-  public void a(ClassifyPresenter instance) {
+  public void injectMembers(ClassifyPresenter instance) {
     injectErrorHandler(instance, rxErrorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -53,21 +54,21 @@ public final class ClassifyPresenter_MembersInjector implements g_2<ClassifyPres
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mErrorHandler")
   public static void injectErrorHandler(ClassifyPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mApplication")
   public static void injectApplication(ClassifyPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mImageLoader")
-  public static void injectImageLoader(ClassifyPresenter instance, com.jess.arms.c.e.c_2 mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+  public static void injectImageLoader(ClassifyPresenter instance, ImageLoader mImageLoader) {
+    instance.appManager = mImageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mAppManager")
-  public static void injectAppManager(ClassifyPresenter instance, f_2 mAppManager) {
-    instance.mAppManager = mAppManager;
+  public static void injectAppManager(ClassifyPresenter instance, AppManager mAppManager) {
+    instance.lifecycleManager = mAppManager;
   }
 }

@@ -58,21 +58,21 @@ public final class FeedBackPresenterMembersInjector implements MembersInjector<F
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mErrorHandler")
   public static void setErrorHandler(FeedBackPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mApplication")
   public static void setApplication(FeedBackPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mImageLoader")
   public static void setImageLoader(FeedBackPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mAppManager")
   public static void setAppManager(FeedBackPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.lifecycleManager = appManager;
   }
 }

@@ -58,21 +58,21 @@ public final class FlashPresenterMembersInjector implements MembersInjector<Flas
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mErrorHandler")
   public static void setErrorHandler(FlashPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mApplication")
   public static void setApplication(FlashPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mImageLoader")
   public static void setImageLoader(FlashPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mAppManager")
   public static void setAppManager(FlashPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.lifecycleManager = appManager;
   }
 }

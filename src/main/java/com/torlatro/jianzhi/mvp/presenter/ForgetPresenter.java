@@ -7,6 +7,9 @@ import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.model.api.entity.CodeBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -27,18 +30,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * password together with that code. There is one instance per activity scope.
  */
 @ActivityScope
-public class ForgetPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View> {
+public class ForgetPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.f_2 appManager;
+    AppManager appManager;
 
     @Inject
-    public ForgetPresenter(PasswordContract.Model model, PasswordContract.View rootView) {
+    public ForgetPresenter(PasswordContract.Model model, PasswordContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -54,7 +57,7 @@ public class ForgetPresenter extends BasePresenter<PasswordContract.Model, Passw
         params.put("type", "2");
 
         // The first subscribeOn runs the request on the io scheduler. The later
-        // subscribeOn(mainThread) makes doOnSubscribe run on the main thread, where showProgress
+        // subscribeOn(mainThread) makes doOnSubscribe run on the main thread, where showLoading
         // can touch views. retryWhen sits upstream of doOnSubscribe, so its retries (up to 3, 2
         // seconds apart) re-run only the request and progress is shown once.
         mModel.getCode(params)
@@ -63,7 +66,7 @@ public class ForgetPresenter extends BasePresenter<PasswordContract.Model, Passw
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        mRootView.showProgress();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -71,10 +74,10 @@ public class ForgetPresenter extends BasePresenter<PasswordContract.Model, Passw
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.d.j.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CodeBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CodeBean> response) {
@@ -105,7 +108,7 @@ public class ForgetPresenter extends BasePresenter<PasswordContract.Model, Passw
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        mRootView.showProgress();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -113,10 +116,10 @@ public class ForgetPresenter extends BasePresenter<PasswordContract.Model, Passw
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.d.j.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CodeBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CodeBean> response) {

@@ -7,6 +7,9 @@ import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.model.api.entity.GoodsBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -26,18 +29,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads a single goods item by id for the detail screen.
  */
 @ActivityScope
-public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Model, GoodsDetailContract.View> {
+public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Model, GoodsDetailContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.f_2 appManager;
+    AppManager appManager;
 
     @Inject
-    public GoodsDetailPresenter(GoodsDetailContract.Model model, GoodsDetailContract.View rootView) {
+    public GoodsDetailPresenter(GoodsDetailContract.Model model, GoodsDetailContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -52,7 +55,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
         params.put("id", id);
 
         // subscribeOn(io) governs the request, and the later subscribeOn(mainThread) makes
-        // showProgress run on the main thread. doFinally hides progress on every terminal path,
+        // showLoading run on the main thread. doFinally hides progress on every terminal path,
         // disposal included.
         mModel.getGoodsDetail(params)
                 .subscribeOn(Schedulers.io())
@@ -60,7 +63,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        mRootView.showProgress();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -68,10 +71,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.d.j.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {

@@ -7,6 +7,9 @@ import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.model.api.entity.HomeBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -29,15 +32,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * page count.
  */
 @ActivityScope
-public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, GoodsListContract.View> {
+public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, GoodsListContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.f_2 appManager;
+    AppManager appManager;
 
     /**
      * Set on refresh and cleared by the first subscribe. Only the first page after a refresh shows
@@ -47,7 +50,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
     private int pageIndex = 0;
 
     @Inject
-    public GoodsListPresenter(GoodsListContract.Model model, GoodsListContract.View rootView) {
+    public GoodsListPresenter(GoodsListContract.Model model, GoodsListContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -81,7 +84,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (firstLoad) {
-                            mRootView.showProgress();
+                            mRootView.showLoading();
                             firstLoad = false;
                         }
                     }
@@ -90,19 +93,19 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // doFinally runs after the terminal signal has gone downstream. On error the
-                    // view therefore gets onLoadFailed first and onLoadFinished after it.
-                    // onLoadFinished also runs on success and disposal.
+                    // view therefore gets hideLoading(refresh) first and showLoading(refresh) after it.
+                    // showLoading(refresh) also runs on success and disposal.
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                         if (refresh) {
-                            mRootView.onLoadFinished(true);
+                            mRootView.showLoading(true);
                         } else {
-                            mRootView.onLoadFinished(false);
+                            mRootView.showLoading(false);
                         }
                     }
                 })
-                .compose(com.jess.arms.d.j.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HomeBean.RenwuBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<HomeBean.RenwuBean>> response) {
@@ -121,9 +124,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (refresh) {
-                            mRootView.onLoadFailed(true);
+                            mRootView.hideLoading(true);
                         } else {
-                            mRootView.onLoadFailed(false);
+                            mRootView.hideLoading(false);
                         }
                     }
                 });
@@ -148,7 +151,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (firstLoad) {
-                            mRootView.showProgress();
+                            mRootView.showLoading();
                             firstLoad = false;
                         }
                     }
@@ -158,15 +161,15 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                         if (refresh) {
-                            mRootView.onLoadFinished(true);
+                            mRootView.showLoading(true);
                         } else {
-                            mRootView.onLoadFinished(false);
+                            mRootView.showLoading(false);
                         }
                     }
                 })
-                .compose(com.jess.arms.d.j.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HomeBean.RenwuBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<HomeBean.RenwuBean>> response) {
@@ -185,9 +188,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (refresh) {
-                            mRootView.onLoadFailed(true);
+                            mRootView.hideLoading(true);
                         } else {
-                            mRootView.onLoadFailed(false);
+                            mRootView.hideLoading(false);
                         }
                     }
                 });

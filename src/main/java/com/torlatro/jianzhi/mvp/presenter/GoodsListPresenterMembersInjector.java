@@ -3,26 +3,27 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills the four injected fields of a GoodsListPresenter that already exists. Model and view are
  * left to its constructor.
  */
-public final class GoodsListPresenterMembersInjector implements g_2<GoodsListPresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class GoodsListPresenterMembersInjector implements MembersInjector<GoodsListPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public GoodsListPresenterMembersInjector(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public GoodsListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,7 +33,7 @@ public final class GoodsListPresenterMembersInjector implements g_2<GoodsListPre
   /**
    * Returns a new injector on each call; it keeps providers, not fetched values.
    */
-  public static g_2<GoodsListPresenter> create(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<GoodsListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GoodsListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +42,7 @@ public final class GoodsListPresenterMembersInjector implements g_2<GoodsListPre
    * provider is read once per call.
    */
   @Override
-  public void a(GoodsListPresenter instance) {
+  public void injectMembers(GoodsListPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,7 +65,7 @@ public final class GoodsListPresenterMembersInjector implements g_2<GoodsListPre
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.mImageLoader")
-  public static void injectImageLoader(GoodsListPresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(GoodsListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -9,6 +9,9 @@ import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.model.api.entity.HomeBean;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,15 +32,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Fragment-scoped presenter for the home screen: a banner plus a paged recommended list.
  */
 @FragmentScope
-public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.f_2 appManager;
+    AppManager appManager;
 
     /**
      * Shared by loadBanner and loadHome and never set back to true. Only the first request of
@@ -49,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
 
     @Inject
-    public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
+    public HomePresenter(HomeContract.Model model, HomeContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -77,7 +80,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (firstLoad) {
-                            mRootView.showProgress();
+                            mRootView.showLoading();
                             firstLoad = false;
                         }
                     }
@@ -87,10 +90,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.d.j.e(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BannerBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<BannerBean> response) {
@@ -123,7 +126,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (firstLoad) {
-                            mRootView.showProgress();
+                            mRootView.showLoading();
                             firstLoad = false;
                         }
                     }
@@ -136,7 +139,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     // gets hideLoading first and showLoading after it.
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                         if (refresh) {
                             mRootView.showLoading(true);
                         } else {
@@ -144,7 +147,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         }
                     }
                 })
-                .compose(com.jess.arms.d.j.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<HomeBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<HomeBean> response) {

@@ -3,26 +3,27 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injects errorHandler, application, imageLoader and appManager into a HomePresenter built
  * elsewhere. Model and view come only from its constructor.
  */
-public final class HomePresenterMembersInjector implements g_2<HomePresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public HomePresenterMembersInjector(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public HomePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,7 +33,7 @@ public final class HomePresenterMembersInjector implements g_2<HomePresenter> {
   /**
    * Returns a new injector holding the providers; values are fetched per injection.
    */
-  public static g_2<HomePresenter> create(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<HomePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new HomePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +42,7 @@ public final class HomePresenterMembersInjector implements g_2<HomePresenter> {
    * HomePresenterFactory.get().
    */
   @Override
-  public void a(HomePresenter instance) {
+  public void injectMembers(HomePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,7 +65,7 @@ public final class HomePresenterMembersInjector implements g_2<HomePresenter> {
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mImageLoader")
-  public static void injectImageLoader(HomePresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(HomePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -8,6 +8,9 @@ import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.model.api.entity.TuiGuangBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -27,18 +30,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the TuiGuangBean for the current user id taken from AppConfig.
  */
 @ActivityScope
-public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGuangContract.View> {
+public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGuangContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.c.e.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.f_2 appManager;
+    AppManager appManager;
 
     @Inject
-    public InvitePresenter(TuiGuangContract.Model model, TuiGuangContract.View rootView) {
+    public InvitePresenter(TuiGuangContract.Model model, TuiGuangContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -51,7 +54,7 @@ public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGu
         HashMap<String, Object> params = new HashMap<>(1);
         params.put("uid", AppConfig.getUserId());
 
-        // The request runs on io. The later subscribeOn(mainThread) keeps showProgress on the main
+        // The request runs on io. The later subscribeOn(mainThread) keeps showLoading on the main
         // thread and runs it once, even across retries.
         mModel.tuiguang(params)
                 .subscribeOn(Schedulers.io())
@@ -59,7 +62,7 @@ public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGu
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        mRootView.showProgress();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -67,10 +70,10 @@ public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGu
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.d.j.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TuiGuangBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<TuiGuangBean> response) {

@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.TuiGuangContract;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * through InvitePresenterMembersInjector, after the constructor returns.
  */
 public final class InvitePresenterFactory implements Factory<InvitePresenter> {
-  private final c_2<TuiGuangContract.Model> modelProvider;
+  private final Provider<TuiGuangContract.Model> modelProvider;
 
-  private final c_2<TuiGuangContract.View2> viewProvider;
+  private final Provider<TuiGuangContract.View2> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public InvitePresenterFactory(c_2<TuiGuangContract.Model> modelProvider, c_2<TuiGuangContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public InvitePresenterFactory(Provider<TuiGuangContract.Model> modelProvider, Provider<TuiGuangContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +50,7 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
   /**
    * Stores the providers; nothing is fetched until get().
    */
-  public static InvitePresenterFactory create(c_2<TuiGuangContract.Model> modelProvider, c_2<TuiGuangContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public static InvitePresenterFactory create(Provider<TuiGuangContract.Model> modelProvider, Provider<TuiGuangContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new InvitePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -51,21 +51,21 @@ public final class InvitePresenterMembersInjector implements MembersInjector<Inv
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mErrorHandler")
   public static void injectErrorHandler(InvitePresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mApplication")
   public static void injectApplication(InvitePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mImageLoader")
   public static void injectImageLoader(InvitePresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mAppManager")
   public static void injectAppManager(InvitePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

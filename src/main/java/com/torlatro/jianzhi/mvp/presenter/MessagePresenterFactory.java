@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.DetailContract;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * then four fields are set through the static setters of MessagePresenterMembersInjector.
  */
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
-  private final c_2<DetailContract.Model> modelProvider;
+  private final Provider<DetailContract.Model> modelProvider;
 
-  private final c_2<DetailContract.View2> repositoryProvider;
+  private final Provider<DetailContract.View2> repositoryProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MessagePresenterFactory(
-      c_2<DetailContract.Model> modelProvider,
-      c_2<DetailContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<DetailContract.Model> modelProvider,
+      Provider<DetailContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +58,12 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    * runs.
    */
   public static MessagePresenterFactory create(
-      c_2<DetailContract.Model> modelProvider,
-      c_2 <DetailContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<DetailContract.Model> modelProvider,
+      Provider <DetailContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MessagePresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -3,28 +3,30 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four framework fields of an existing MessagePresenter. The static setters below are
  * also called directly by MessagePresenterFactory.get, so changing them affects both paths.
  */
-public final class MessagePresenterMembersInjector implements d.g_2<MessagePresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class MessagePresenterMembersInjector implements MembersInjector<MessagePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MessagePresenterMembersInjector(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,18 +34,18 @@ public final class MessagePresenterMembersInjector implements d.g_2<MessagePrese
   }
 
   @Override
-  public void a(MessagePresenter instance) {
+  public void injectMembers(MessagePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  public static d.g_2<MessagePresenter> create(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<MessagePresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MessagePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -64,7 +66,7 @@ public final class MessagePresenterMembersInjector implements d.g_2<MessagePrese
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.MessagePresenter.mImageLoader")
-  public static void injectImageLoader(MessagePresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(MessagePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.UserInfoContract;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * via MinePresenterMembersInjector's static setters.
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
-  private final c_2<UserInfoContract.Model> modelProvider;
+  private final Provider<UserInfoContract.Model> modelProvider;
 
-  private final c_2<UserInfoContract.View2> repositoryProvider;
+  private final Provider<UserInfoContract.View2> repositoryProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MinePresenterFactory(
-      c_2<UserInfoContract.Model> modelProvider,
-      c_2<UserInfoContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<UserInfoContract.Model> modelProvider,
+      Provider<UserInfoContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +57,12 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    * Same as the constructor; the handles stay unread until get.
    */
   public static MinePresenterFactory create(
-      c_2<UserInfoContract.Model> modelProvider,
-      c_2 <UserInfoContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<UserInfoContract.Model> modelProvider,
+      Provider <UserInfoContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MinePresenterFactory(
         modelProvider,
         repositoryProvider,

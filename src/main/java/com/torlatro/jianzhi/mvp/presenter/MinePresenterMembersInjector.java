@@ -3,28 +3,30 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills four fields on an existing MinePresenter. MinePresenterFactory.get calls these static
  * setters directly, so any change here also changes how that factory injects.
  */
-public final class MinePresenterMembersInjector implements d.g_2<MinePresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MinePresenterMembersInjector(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,18 +34,18 @@ public final class MinePresenterMembersInjector implements d.g_2<MinePresenter> 
   }
 
   @Override
-  public void a(MinePresenter instance) {
+  public void injectMembers(MinePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  public static d.g_2<MinePresenter> create(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<MinePresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MinePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -64,7 +66,7 @@ public final class MinePresenterMembersInjector implements d.g_2<MinePresenter> 
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.MinePresenter.mImageLoader")
-  public static void injectImageLoader(MinePresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -3,9 +3,10 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.ExchangeContract;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,26 +14,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * does not take.
  */
 public final class MyCollectPresenter_Factory implements Factory<MyCollectPresenter> {
-  private final c_2<ExchangeContract.Model> modelProvider;
+  private final Provider<ExchangeContract.Model> modelProvider;
 
   /**
    * Despite its name, this supplies the ExchangeContract.View handed to the constructor as
    * rootView.
    */
-  private final c_2<ExchangeContract.View> serviceProvider;
+  private final Provider<ExchangeContract.View2> serviceProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MyCollectPresenter_Factory(c_2<ExchangeContract.Model> modelProvider,
-      c_2<ExchangeContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public MyCollectPresenter_Factory(Provider<ExchangeContract.Model> modelProvider,
+      Provider<ExchangeContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +56,10 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
     return instance;
   }
 
-  public static MyCollectPresenter_Factory create(c_2<ExchangeContract.Model> modelProvider,
-      c_2<ExchangeContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public static MyCollectPresenter_Factory create(Provider<ExchangeContract.Model> modelProvider,
+      Provider<ExchangeContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyCollectPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -67,7 +68,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
    * themselves.
    */
   public static MyCollectPresenter newInstance(ExchangeContract.Model model,
-      ExchangeContract.View rootView) {
+      ExchangeContract.View2 rootView) {
     return new MyCollectPresenter(model, rootView);
   }
 }

@@ -2,10 +2,11 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f_2;
-import d.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,27 +14,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MyCollectPresenter_Factory calls the static inject methods below directly rather than going
  * through a().
  */
-public final class MyCollectPresenter_MembersInjector implements g_2<MyCollectPresenter> {
-  private final c_2<RxErrorHandler> rxErrorHandlerProvider;
+public final class MyCollectPresenter_MembersInjector implements MembersInjector<MyCollectPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MyCollectPresenter_MembersInjector(c_2<RxErrorHandler> rxErrorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public MyCollectPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<MyCollectPresenter> create(
-      c_2<RxErrorHandler> rxErrorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<f_2> appManagerProvider) {
+  public static MembersInjector<MyCollectPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MyCollectPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -42,7 +43,7 @@ public final class MyCollectPresenter_MembersInjector implements g_2<MyCollectPr
    * new objects. Null values pass straight through.
    */
   @Override
-  public void a(MyCollectPresenter instance) {
+  public void injectMembers(MyCollectPresenter instance) {
     injectErrorHandler(instance, rxErrorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,12 +65,12 @@ public final class MyCollectPresenter_MembersInjector implements g_2<MyCollectPr
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.MyCollectPresenter.mImageLoader")
-  public static void injectImageLoader(MyCollectPresenter instance, com.jess.arms.c.e.c_2 mImageLoader) {
+  public static void injectImageLoader(MyCollectPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.MyCollectPresenter.mAppManager")
-  public static void injectAppManager(MyCollectPresenter instance, f_2 mAppManager) {
+  public static void injectAppManager(MyCollectPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

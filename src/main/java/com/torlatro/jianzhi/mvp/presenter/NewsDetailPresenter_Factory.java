@@ -3,9 +3,10 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.NewsDetailContract;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * remaining four values are applied afterwards.
  */
 public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPresenter> {
-  private final c_2<NewsDetailContract.Model> modelProvider;
+  private final Provider<NewsDetailContract.Model> modelProvider;
 
   /**
    * Supplies the NewsDetailContract.View passed as rootView.
    */
-  private final c_2<NewsDetailContract.View> serviceProvider;
+  private final Provider<NewsDetailContract.View2> serviceProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public NewsDetailPresenter_Factory(c_2<NewsDetailContract.Model> modelProvider,
-      c_2<NewsDetailContract.View> serviceProvider,
-      c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<f_2> appManagerProvider) {
+  public NewsDetailPresenter_Factory(Provider<NewsDetailContract.Model> modelProvider,
+      Provider<NewsDetailContract.View2> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,12 +56,12 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
   }
 
   public static NewsDetailPresenter_Factory create(
-      c_2<NewsDetailContract.Model> modelProvider,
-      c_2<NewsDetailContract.View> serviceProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+      Provider<NewsDetailContract.Model> modelProvider,
+      Provider<NewsDetailContract.View2> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new NewsDetailPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,7 +69,7 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
    * Constructs only; none of the four later values are applied here.
    */
   public static NewsDetailPresenter newInstance(NewsDetailContract.Model model,
-      NewsDetailContract.View rootView) {
+      NewsDetailContract.View2 rootView) {
     return new NewsDetailPresenter(model, rootView);
   }
 }

@@ -9,6 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.di.scope.FragmentScope;
 
 import javax.inject.Inject;
 
@@ -23,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class NewsListPresenter extends BasePresenter<NewsListContract.Model, NewsListContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -74,9 +75,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     public void run() throws Exception {
                         mRootView.hideLoading();
                         if (isRefresh) {
-                            mRootView.onLoadFinished(true);
+                            mRootView.showLoading(true);
                         } else {
-                            mRootView.onLoadFinished(false);
+                            mRootView.showLoading(false);
                         }
                     }
                 })
@@ -88,7 +89,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 // page advances only when the server reports success. An
                                 // unsuccessful response leaves it unchanged.
                                 page++;
-                                mRootView.showList(isRefresh, listBaseResponse.getData());
+                                mRootView.onNewsListLoaded(isRefresh, listBaseResponse.getData());
                         } else {
                             mRootView.showMessage(listBaseResponse.getMsg());
                         }
@@ -100,9 +101,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         // after all retries have failed.
                         super.onError(t);
                         if (isRefresh) {
-                            mRootView.onLoadFailed(true);
+                            mRootView.hideLoading(true);
                         } else {
-                            mRootView.onLoadFailed(false);
+                            mRootView.hideLoading(false);
                         }
                     }
                 });

@@ -58,21 +58,21 @@ public final class NewsListPresenterMembersInjector implements MembersInjector<N
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mErrorHandler")
   public static void setErrorHandler(NewsListPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mApplication")
   public static void setApplication(NewsListPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mImageLoader")
   public static void setImageLoader(NewsListPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mAppManager")
   public static void setAppManager(NewsListPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -9,6 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.di.scope.FragmentScope;
 
 import javax.inject.Inject;
 
@@ -23,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class NewsPresenter extends BasePresenter<NewsClassContract.Model, NewsClassContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -64,7 +65,7 @@ public class NewsPresenter extends BasePresenter<NewsClassContract.Model, NewsCl
                     @Override
                     public void onNext(BaseResponse<List<MyChannel>> listBaseResponse) {
                         if (listBaseResponse.isSuccess()) {
-                            mRootView.showChannels(listBaseResponse.getData());
+                            mRootView.onNewsClassLoaded(listBaseResponse.getData());
                         }else {
                             mRootView.showMessage(listBaseResponse.getMsg());
                         }

@@ -10,6 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
 
@@ -23,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -40,7 +41,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     }
 
     /**
-     * The view gets onGetCodeSuccess only when the server flags success. Otherwise it gets the
+     * The view gets onCodeSuccess only when the server flags success. Otherwise it gets the
      * server message.
      */
     public void getCode2(String telphone) {
@@ -66,7 +67,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     @Override
                     public void onNext(BaseResponse<CodeBean> httpBeanBaseResponse) {
                         if (httpBeanBaseResponse.isSuccess()) {
-                            mRootView.onGetCodeSuccess(httpBeanBaseResponse.getData());
+                            mRootView.onCodeSuccess(httpBeanBaseResponse.getData());
                         }else {
                             mRootView.showMessage(httpBeanBaseResponse.getMsg());
                         }

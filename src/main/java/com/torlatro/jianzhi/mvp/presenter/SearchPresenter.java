@@ -10,6 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
 
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -81,9 +82,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                     public void run() throws Exception {
                         mRootView.hideLoading();
                         if (isRefresh) {
-                            mRootView.onLoadFinished(true);
+                            mRootView.showLoading(true);
                         } else {
-                            mRootView.onLoadFinished(false);
+                            mRootView.showLoading(false);
                         }
                     }
                 })
@@ -95,7 +96,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                             // Advanced only on success, so a failed page is requested again with
                             // the same index.
                             page++;
-                            mRootView.showList(isRefresh, listBaseResponse.getData());
+                            mRootView.onSearchResultLoaded(isRefresh, listBaseResponse.getData());
                         } else {
                             mRootView.showMessage(listBaseResponse.getMsg());
                         }
@@ -107,9 +108,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                         // refresh or a load-more failed.
                         super.onError(t);
                         if (isRefresh) {
-                            mRootView.onLoadFailed(true);
+                            mRootView.hideLoading(true);
                         } else {
-                            mRootView.onLoadFailed(false);
+                            mRootView.hideLoading(false);
                         }
                     }
                 });

@@ -3,26 +3,27 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four injected fields on an existing SearchPresenter. The constructor-supplied model and
  * view are not touched here.
  */
-public final class SearchPresenterMembersInjector implements g_2<SearchPresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class SearchPresenterMembersInjector implements MembersInjector<SearchPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SearchPresenterMembersInjector(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public SearchPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,7 +33,7 @@ public final class SearchPresenterMembersInjector implements g_2<SearchPresenter
   /**
    * Each call wraps the given providers in a new injector. No values are read yet.
    */
-  public static g_2<SearchPresenter> create(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<SearchPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SearchPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -40,7 +41,7 @@ public final class SearchPresenterMembersInjector implements g_2<SearchPresenter
    * Calling this again replaces all four fields with whatever the providers return at that moment.
    */
   @Override
-  public void a(SearchPresenter instance) {
+  public void injectMembers(SearchPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -54,7 +55,7 @@ public final class SearchPresenterMembersInjector implements g_2<SearchPresenter
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.mErrorHandler")
   public static void injectErrorHandler(SearchPresenter instance, RxErrorHandler errorHandler) {
     // Plain assignment; a null argument leaves the field null.
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.mApplication")
@@ -63,7 +64,7 @@ public final class SearchPresenterMembersInjector implements g_2<SearchPresenter
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.mImageLoader")
-  public static void injectImageLoader(SearchPresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(SearchPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

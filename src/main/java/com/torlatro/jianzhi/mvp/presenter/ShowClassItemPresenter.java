@@ -9,6 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.di.scope.FragmentScope;
 
 import javax.inject.Inject;
 
@@ -23,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class ShowClassItemPresenter extends BasePresenter<ShowListContract.Model, ShowListContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -66,9 +67,9 @@ public class ShowClassItemPresenter extends BasePresenter<ShowListContract.Model
                         // which indicator to stop.
                         mRootView.hideLoading();
                         if (isRefresh) {
-                            mRootView.onLoadFinished(true);
+                            mRootView.showLoading(true);
                         } else {
-                            mRootView.onLoadFinished(false);
+                            mRootView.showLoading(false);
                         }
                     }
                 })
@@ -79,7 +80,7 @@ public class ShowClassItemPresenter extends BasePresenter<ShowListContract.Model
                         if (listBaseResponse.isSuccess()) {
                             // Incremented only when the server flags success.
                             page++;
-                            mRootView.showList(isRefresh, listBaseResponse.getData());
+                            mRootView.onShowListLoaded(isRefresh, listBaseResponse.getData());
                         } else {
                             mRootView.showMessage(listBaseResponse.getMsg());
                         }
@@ -91,9 +92,9 @@ public class ShowClassItemPresenter extends BasePresenter<ShowListContract.Model
                         // load failed.
                         super.onError(t);
                         if (isRefresh) {
-                            mRootView.onLoadFailed(true);
+                            mRootView.hideLoading(true);
                         } else {
-                            mRootView.onLoadFailed(false);
+                            mRootView.hideLoading(false);
                         }
                     }
                 });

@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.ShowListContract;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields via ShowClassItemPresenterMembersInjector, so they are unset inside the constructor.
  */
 public final class ShowClassItemPresenterFactory implements Factory<ShowClassItemPresenter> {
-  private final c_2<ShowListContract.Model> modelProvider;
+  private final Provider<ShowListContract.Model> modelProvider;
 
-  private final c_2<ShowListContract.View2> viewProvider;
+  private final Provider<ShowListContract.View2> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ShowClassItemPresenterFactory(c_2<ShowListContract.Model> modelProvider, c_2<ShowListContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public ShowClassItemPresenterFactory(Provider<ShowListContract.Model> modelProvider, Provider<ShowListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +50,7 @@ public final class ShowClassItemPresenterFactory implements Factory<ShowClassIte
   /**
    * Wraps the providers without reading them; reads happen in get().
    */
-  public static ShowClassItemPresenterFactory create(c_2<ShowListContract.Model> modelProvider, c_2<ShowListContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public static ShowClassItemPresenterFactory create(Provider<ShowListContract.Model> modelProvider, Provider<ShowListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShowClassItemPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

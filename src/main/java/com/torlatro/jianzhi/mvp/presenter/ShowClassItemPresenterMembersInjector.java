@@ -3,26 +3,27 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import d.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four injected fields on an existing ShowClassItemPresenter. Its ShowListContract model
  * and view are supplied by the constructor, not here.
  */
-public final class ShowClassItemPresenterMembersInjector implements g_2<ShowClassItemPresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class ShowClassItemPresenterMembersInjector implements MembersInjector<ShowClassItemPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ShowClassItemPresenterMembersInjector(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public ShowClassItemPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,7 +33,7 @@ public final class ShowClassItemPresenterMembersInjector implements g_2<ShowClas
   /**
    * Creates a new injector per call; it stores providers and reads none of them.
    */
-  public static g_2<ShowClassItemPresenter> create(c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<ShowClassItemPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShowClassItemPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +42,7 @@ public final class ShowClassItemPresenterMembersInjector implements g_2<ShowClas
    * replaces earlier values.
    */
   @Override
-  public void a(ShowClassItemPresenter instance) {
+  public void injectMembers(ShowClassItemPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -55,7 +56,7 @@ public final class ShowClassItemPresenterMembersInjector implements g_2<ShowClas
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.mErrorHandler")
   public static void injectErrorHandler(ShowClassItemPresenter instance, RxErrorHandler errorHandler) {
     // Assigns the argument unchanged, including null.
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.mApplication")
@@ -64,7 +65,7 @@ public final class ShowClassItemPresenterMembersInjector implements g_2<ShowClas
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.mImageLoader")
-  public static void injectImageLoader(ShowClassItemPresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(ShowClassItemPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -9,6 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.di.scope.FragmentScope;
 
 import javax.inject.Inject;
 
@@ -23,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class ShowClassPresenter extends BasePresenter<JobClassContract.Model, JobClassContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -76,7 +77,7 @@ public class ShowClassPresenter extends BasePresenter<JobClassContract.Model, Jo
                         // An unsuccessful response is dropped without a message. With no onError
                         // override, failures reach only rxErrorHandler.
                         if (listBaseResponse.isSuccess()) {
-                            mRootView.showClasses(listBaseResponse.getData());
+                            mRootView.onJobClassLoaded(listBaseResponse.getData());
                         }
                     }
                 });

@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.JobClassContract;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ShowClassPresenterMembersInjector. The constructor cannot see those fields set.
  */
 public final class ShowClassPresenterFactory implements Factory<ShowClassPresenter> {
-  private final c_2<JobClassContract.Model> modelProvider;
+  private final Provider<JobClassContract.Model> modelProvider;
 
-  private final c_2<JobClassContract.View2> viewProvider;
+  private final Provider<JobClassContract.View2> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ShowClassPresenterFactory(c_2<JobClassContract.Model> modelProvider, c_2<JobClassContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public ShowClassPresenterFactory(Provider<JobClassContract.Model> modelProvider, Provider<JobClassContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +50,7 @@ public final class ShowClassPresenterFactory implements Factory<ShowClassPresent
   /**
    * Holds the providers for later use; no value is read here.
    */
-  public static ShowClassPresenterFactory create(c_2<JobClassContract.Model> modelProvider, c_2<JobClassContract.View2> viewProvider, c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+  public static ShowClassPresenterFactory create(Provider<JobClassContract.Model> modelProvider, Provider<JobClassContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShowClassPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

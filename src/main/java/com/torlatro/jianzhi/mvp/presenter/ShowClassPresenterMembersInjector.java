@@ -51,24 +51,24 @@ public final class ShowClassPresenterMembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mErrorHandler")
   public static void injectErrorHandler(ShowClassPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mApplication")
   public static void injectApplication(ShowClassPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mImageLoader")
   public static void injectImageLoader(ShowClassPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mAppManager")
   public static void injectAppManager(ShowClassPresenter instance,
       AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -3,28 +3,30 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills the four framework fields of an already built UserInfoPresenter.
  * UserInfoPresenterFactory.get reuses these static setters, so their behavior is shared.
  */
-public final class UserInfoPresenterMembersInjector implements d.g_2<UserInfoPresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class UserInfoPresenterMembersInjector implements MembersInjector<UserInfoPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public UserInfoPresenterMembersInjector(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,18 +34,18 @@ public final class UserInfoPresenterMembersInjector implements d.g_2<UserInfoPre
   }
 
   @Override
-  public void a(UserInfoPresenter instance) {
+  public void injectMembers(UserInfoPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  public static d.g_2<UserInfoPresenter> create(
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+  public static MembersInjector<UserInfoPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new UserInfoPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -64,7 +66,7 @@ public final class UserInfoPresenterMembersInjector implements d.g_2<UserInfoPre
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.UserInfoPresenter.mImageLoader")
-  public static void injectImageLoader(UserInfoPresenter instance, com.jess.arms.c.e.c_2 imageLoader) {
+  public static void injectImageLoader(UserInfoPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.VideoListContract;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,25 +15,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * an underscore.
  */
 public final class VideoListPresenterFactory implements Factory<VideoListPresenter> {
-  private final c_2<VideoListContract.Model> modelProvider;
+  private final Provider<VideoListContract.Model> modelProvider;
 
-  private final c_2<VideoListContract.View2> repositoryProvider;
+  private final Provider<VideoListContract.View2> repositoryProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public VideoListPresenterFactory(
-      c_2<VideoListContract.Model> modelProvider,
-      c_2<VideoListContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<VideoListContract.Model> modelProvider,
+      Provider<VideoListContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +58,12 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
    * Equivalent to the constructor; the handles are not read here.
    */
   public static VideoListPresenterFactory create(
-      c_2<VideoListContract.Model> modelProvider,
-      c_2 <VideoListContract.View2> repositoryProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<VideoListContract.Model> modelProvider,
+      Provider <VideoListContract.View2> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new VideoListPresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -2,37 +2,38 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f_2;
-import d.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills the four framework fields of an already built VideoListPresenter. It never constructs one,
  * so the constructor runs first and cannot see these values.
  */
-public final class VideoListPresenter_MembersInjector implements g_2<VideoListPresenter> {
-  private final c_2<RxErrorHandler> rxErrorHandlerProvider;
+public final class VideoListPresenter_MembersInjector implements MembersInjector<VideoListPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public VideoListPresenter_MembersInjector(c_2<RxErrorHandler> rxErrorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public VideoListPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<VideoListPresenter> create(
-      c_2<RxErrorHandler> rxErrorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<f_2> appManagerProvider) {
+  public static MembersInjector<VideoListPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new VideoListPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +42,7 @@ public final class VideoListPresenter_MembersInjector implements g_2<VideoListPr
    * returned, null included, with no check.
    */
   @Override
-  public void a(VideoListPresenter instance) {
+  public void injectMembers(VideoListPresenter instance) {
     injectErrorHandler(instance, rxErrorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -63,12 +64,12 @@ public final class VideoListPresenter_MembersInjector implements g_2<VideoListPr
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.VideoListPresenter.mImageLoader")
-  public static void injectImageLoader(VideoListPresenter instance, com.jess.arms.c.e.c_2 mImageLoader) {
+  public static void injectImageLoader(VideoListPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.VideoListPresenter.mAppManager")
-  public static void injectAppManager(VideoListPresenter instance, f_2 mAppManager) {
+  public static void injectAppManager(VideoListPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -3,9 +3,10 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.AboutContract;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the other four values are written afterwards.
  */
 public final class VideoMainPresenter_Factory implements Factory<VideoMainPresenter> {
-  private final c_2<AboutContract.Model> modelProvider;
+  private final Provider<AboutContract.Model> modelProvider;
 
   /**
    * Holds the AboutContract.View, passed on as rootView.
    */
-  private final c_2<AboutContract.View> serviceProvider;
+  private final Provider<AboutContract.View2> serviceProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public VideoMainPresenter_Factory(c_2<AboutContract.Model> modelProvider,
-      c_2<AboutContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public VideoMainPresenter_Factory(Provider<AboutContract.Model> modelProvider,
+      Provider<AboutContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +55,10 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
     return instance;
   }
 
-  public static VideoMainPresenter_Factory create(c_2<AboutContract.Model> modelProvider,
-      c_2<AboutContract.View> serviceProvider, c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public static VideoMainPresenter_Factory create(Provider<AboutContract.Model> modelProvider,
+      Provider<AboutContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new VideoMainPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -65,7 +66,7 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
    * Plain construction only; the four framework fields stay unset.
    */
   public static VideoMainPresenter newInstance(AboutContract.Model model,
-      AboutContract.View rootView) {
+      AboutContract.View2 rootView) {
     return new VideoMainPresenter(model, rootView);
   }
 }

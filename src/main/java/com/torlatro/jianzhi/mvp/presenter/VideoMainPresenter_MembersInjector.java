@@ -2,37 +2,38 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f_2;
-import d.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injects the four framework fields of a built VideoMainPresenter. VideoMainPresenter_Factory
  * reuses the static methods below after calling the constructor.
  */
-public final class VideoMainPresenter_MembersInjector implements g_2<VideoMainPresenter> {
-  private final c_2<RxErrorHandler> rxErrorHandlerProvider;
+public final class VideoMainPresenter_MembersInjector implements MembersInjector<VideoMainPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public VideoMainPresenter_MembersInjector(c_2<RxErrorHandler> rxErrorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+  public VideoMainPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<VideoMainPresenter> create(
-      c_2<RxErrorHandler> rxErrorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<f_2> appManagerProvider) {
+  public static MembersInjector<VideoMainPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new VideoMainPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +42,7 @@ public final class VideoMainPresenter_MembersInjector implements g_2<VideoMainPr
    * overwritten without a null check.
    */
   @Override
-  public void a(VideoMainPresenter instance) {
+  public void injectMembers(VideoMainPresenter instance) {
     injectErrorHandler(instance, rxErrorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,12 +65,12 @@ public final class VideoMainPresenter_MembersInjector implements g_2<VideoMainPr
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.VideoMainPresenter.mImageLoader")
-  public static void injectImageLoader(VideoMainPresenter instance, com.jess.arms.c.e.c_2 mImageLoader) {
+  public static void injectImageLoader(VideoMainPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.VideoMainPresenter.mAppManager")
-  public static void injectAppManager(VideoMainPresenter instance, f_2 mAppManager) {
+  public static void injectAppManager(VideoMainPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -3,9 +3,10 @@ package com.torlatro.jianzhi.mvp.presenter;
 import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.VideoSearchContract;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
-import e.a.c_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view.
  */
 public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresenter> {
-  private final c_2<VideoSearchContract.Model> modelProvider;
+  private final Provider<VideoSearchContract.Model> modelProvider;
 
   /**
    * Provides the VideoSearchContract.View, given to the constructor as rootView.
    */
-  private final c_2<VideoSearchContract.View> serviceProvider;
+  private final Provider<VideoSearchContract.View2> serviceProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public VideoPlayPresenter_Factory(c_2<VideoSearchContract.Model> modelProvider,
-      c_2<VideoSearchContract.View> serviceProvider,
-      c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider, c_2<f_2> appManagerProvider) {
+  public VideoPlayPresenter_Factory(Provider<VideoSearchContract.Model> modelProvider,
+      Provider<VideoSearchContract.View2> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,12 +56,12 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
   }
 
   public static VideoPlayPresenter_Factory create(
-      c_2<VideoSearchContract.Model> modelProvider,
-      c_2<VideoSearchContract.View> serviceProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<f_2> appManagerProvider) {
+      Provider<VideoSearchContract.Model> modelProvider,
+      Provider<VideoSearchContract.View2> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new VideoPlayPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,7 +69,7 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
    * No field values are applied by this path.
    */
   public static VideoPlayPresenter newInstance(VideoSearchContract.Model model,
-      VideoSearchContract.View rootView) {
+      VideoSearchContract.View2 rootView) {
     return new VideoPlayPresenter(model, rootView);
   }
 }

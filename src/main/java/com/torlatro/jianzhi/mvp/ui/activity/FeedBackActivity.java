@@ -41,7 +41,7 @@ import java.util.List;
  * Feedback screen with content, title and phone fields plus at most one picture. The picture is
  * uploaded as soon as it is picked, and the returned URL is sent with the text on submit.
  */
-public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implements FeedbackContract.View {
+public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implements FeedbackContract.View2 {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_title)
@@ -79,14 +79,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     List<File> imageFiles = new ArrayList<>();
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(this, message);
     }
 
     @Override
-    public void E() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     /**
@@ -99,9 +99,9 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -116,17 +116,17 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("意见反馈");
         themeId = R.style.picture_default_style;
         // Picture grid with 4 columns.
@@ -137,7 +137,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         gridImageAdapter.setData(selectedMedia);
         gridImageAdapter.setMaxSelectNum(maxSelectNum);
         recycler.setAdapter(gridImageAdapter);
-        gridImageAdapter.setItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        gridImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // The delete control clears the stored URL, so a later submit carries no picture.
@@ -161,7 +161,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                                 break;
                             case PictureConfig.TYPE_IMAGE:
                                 // 预览图片
-                                PictureSelector.create(FeedBackActivity.this).externalPicturePreview(position, selectedMedia);
+                                PictureSelector.create(FeedBackActivity.this).externalPicturePreview(position, selectedMedia, 0);
                                 break;
                         }
                     }
@@ -188,12 +188,12 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     };
 
     @Override
-    public int r(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_feed_back;
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FeedBackComponent.builder().appComponent(appComponent)
                 .activity(this)
                 .build()
@@ -210,6 +210,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    mediaTypes.clear(); imageFiles.clear();
                     // Each picked item adds one "pic" entry and one file, so mediaTypes and
                     // imageFiles stay index-aligned.
                     for (LocalMedia i : selectedMedia) {
@@ -221,11 +222,11 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                     // An empty result only shows a prompt; no upload is started.
                     if (imageFiles.isEmpty()) {
                         hideKeyboard();
-                        D("请选择意见反馈的图片");
+                        showMessage("请选择意见反馈的图片");
                         return;
                     }
                     // The upload starts right after picking, before the user submits.
-                    f.uploadImages(mediaTypes, imageFiles);
+                    mPresenter.uploadImages(mediaTypes, imageFiles);
                     break;
             }
         }
@@ -243,10 +244,10 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                 String content = etContent.getText().toString().trim();
                 // Only the content is required; title, phone and picture URL may be empty.
                 if (TextUtils.isEmpty(content)) {
-                    D("请留下您的宝贵意见！");
+                    showMessage("请留下您的宝贵意见！");
                     return;
                 }
-                f.submitFeedback(etTitle.getText().toString().trim(), content, etTel.getText().toString().trim(), uploadedPicUrl);
+                mPresenter.submitFeedback(etTitle.getText().toString().trim(), content, etTel.getText().toString().trim(), uploadedPicUrl);
                 break;
 
         }

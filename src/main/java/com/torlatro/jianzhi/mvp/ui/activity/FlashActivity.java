@@ -30,15 +30,15 @@ import me.jessyan.autosize.internal.CancelAdapt;
  * Splash screen: fades in the image, loads the channel config, then opens MainActivity after a
  * fixed delay. CancelAdapt opts this screen out of AutoSize scaling.
  */
-public class FlashActivity extends MyBaseActivity<FlashPresenter> implements ChannelContract.View, CancelAdapt {
+public class FlashActivity extends MyBaseActivity<FlashPresenter> implements ChannelContract.View2, CancelAdapt {
     @BindView(R.id.iv_flash)
     ImageView ivFlash;
     @BindView(R.id.iv_flash_logo)
     ImageView ivFlashLogo;
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(this, message);
     }
 
@@ -53,13 +53,13 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Cha
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .navigationBarColor(R.color.white)
@@ -71,7 +71,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Cha
         set.setDuration(500);
         set.play(animator);
         set.start();
-        f.loadChannel();
+        mPresenter.loadChannel();
     }
 
     private void navigateToMain() {
@@ -90,12 +90,12 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Cha
     }
 
     @Override
-    public int r(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_flash;
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FlashComponent.builder().appComponent(appComponent)
                 .activity(this)
                 .build()
@@ -113,19 +113,19 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Cha
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
         finish();
     }
 
     /**
-     * E shows no loading, so there is nothing to dismiss.
+     * showLoading shows no loading, so there is nothing to dismiss.
      */
     @Override
-    public void u() {
+    public void hideLoading() {
     }
 
     @Override
-    public void E() {
+    public void showLoading() {
         //不显示加载动画
     }
 }

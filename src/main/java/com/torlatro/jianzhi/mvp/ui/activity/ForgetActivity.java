@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Password reset. Sends an SMS code, blocks another request for 60 seconds, then resets with
  * phone, code and new password.
  */
-public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements PasswordContract.View {
+public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements PasswordContract.View2 {
 
 
     @BindView(R.id.toolbar_image_left)
@@ -83,20 +83,20 @@ public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements P
 
 
     @Override
-    public void E() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(this, message);
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -130,19 +130,19 @@ public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements P
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("找回密码");
 
     }
 
 
     @Override
-    public int r(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_forget;
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ForgetComponent.builder().appComponent(appComponent)
                 .activity(this)
                 .build()
@@ -171,10 +171,10 @@ public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements P
                 // Requesting a code checks only for an empty phone; the mobile format is checked
                 // on submit.
                 if (TextUtils.isEmpty(phone)) {
-                    D("请输入手机号");
+                    showMessage("请输入手机号");
                     return;
                 }
-                f.sendCode(phone);
+                mPresenter.sendCode(phone);
                 break;
             case R.id.btn_submit:
                 validateAndSubmit();
@@ -194,49 +194,49 @@ public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements P
 
 
         if (TextUtils.isEmpty(phone)) {
-            D("请输入手机号");
+            showMessage("请输入手机号");
             return;
         }
         if (!StringUtils.isMobile(phone)) {
-            D("请输入正确的手机号");
+            showMessage("请输入正确的手机号");
             return;
         }
 
         if (TextUtils.isEmpty(code)) {
-            D("请输入验证码");
+            showMessage("请输入验证码");
             return;
         }
 
 
         if (TextUtils.isEmpty(password)) {
-            D("请输入密码");
+            showMessage("请输入密码");
             return;
         }
 
         if (tvPassword.length() < 6) {
-            D("密码长度最小六位");
+            showMessage("密码长度最小六位");
             return;
         }
 
         // Both values are trimmed before comparing, so surrounding spaces do not count as a
         // mismatch.
         if (!password.equals(passwordAgain)) {
-            D("密码不一致！");
+            showMessage("密码不一致！");
             return;
         }
 
         // Arguments go in the order code, phone, password.
-        f.resetPassword(code, phone, password);
+        mPresenter.resetPassword(code, phone, password);
 
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
         dismissLoading();
     }
 

@@ -44,9 +44,9 @@ import java.util.List;
 /**
  * 首页界面
  */
-public class MainActivity extends MyBaseActivity<MainPresenter> implements VersionContract.View{
+public class MainActivity extends MyBaseActivity<MainPresenter> implements VersionContract.View2{
     /**
-     * ButterKnife fills this and the next view field before m runs; both are null again after
+     * ButterKnife fills this and the next view field before initData runs; both are null again after
      * unbind.
      */
     @BindView(R.id.main_vp)
@@ -61,19 +61,19 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
     private String[] tabTitles= {"\u9996\u9875","\u4f18\u60e0\u5238","\u4e70\u5bb6\u79c0","\u6d88\u606f","\u6211\u7684"};
     private int[] unselectedIcons = {R.mipmap.home_unselect,R.mipmap.hall_unselect,R.mipmap.icon_mjx_unselect,R.mipmap.find_unselect,R.mipmap.mine_unselect};
     private int[] selectedIcons = {R.mipmap.home_select,R.mipmap.hall_select,R.mipmap.icon_mjx_select,R.mipmap.find_select,R.mipmap.mine_select};
-    private ArrayList<com.flyco.tablayout.b.a_2> tabEntities  = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities  = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
 
 
 
     @Override
-    public int r(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A longer title array than either icon array throws ArrayIndexOutOfBoundsException here.
         for (int i = 0; i < tabTitles.length; i++)
         {
@@ -118,13 +118,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
         });
         commontabLayout.setTabData(tabEntities);
         // Only the second callback acts; it jumps to the page without a scroll animation.
-        commontabLayout.setOnTabSelectListener(new com.flyco.tablayout.b.b_2() {
+        commontabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewpager.setCurrentItem(position, false);
             }
         });
@@ -154,7 +154,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
 
                     @Override
                     public void onDenied(List<String> permissions) {
-                        D(getString(R.string.Thepermissionapplicationisrejected));
+                        showMessage(getString(R.string.Thepermissionapplicationisrejected));
                     }
                 });
     }
@@ -198,7 +198,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -208,37 +208,37 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
 
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.show(this,message);
     }
 
     @Override
-    public void E() {
-        hideLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void u() {
-        showLoading();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.azhon.appupdate.c.a_2.q(this).u();
+        com.azhon.appupdate.manager.DownloadManager.getInstance(this).release();
     }
 
     /**
@@ -257,12 +257,12 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
         if(keyCode== KeyEvent.KEYCODE_BACK){
             if((System.currentTimeMillis()-exitTime>2000)){
 
-                D("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f");
+                showMessage("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f");
                 exitTime=System.currentTimeMillis();
             }else{
                 {
                     // 应用退出
-                    com.jess.arms.integration.f_2.h().n();
+                    com.jess.arms.integration.AppManager.getAppManager().killAll();
                 }
             }
             return true;
@@ -274,32 +274,32 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
     protected void onResume() {
         super.onResume();
         // Checks the version on every resume, including returns from other screens.
-        f.checkVersion();
+        mPresenter.checkVersion();
     }
 
     /**
      * Any exception, including a null version, is caught and printed, so the update prompt is
-     * skipped. Only getIsupdate() == 1 builds the prompt. An is_required of 0 passes false to t;
+     * skipped. Only getIsupdate() == 1 builds the prompt. An is_required of 0 passes false to setForcedUpgrade;
      * any other value passes true.
      */
     @Override
     public void onVersionChecked(VersionBean version) {
         try {
             if(version.getIsupdate()==1) {
-                com.azhon.appupdate.config.a_2 config2 = new com.azhon.appupdate.config.a_2()
-                        .s(false)
-                        .v(true)
-                        .A(true)
-                        .z(true)
-                        .t(version.getIs_required() == 0 ? false : true);
+                com.azhon.appupdate.config.UpdateConfiguration config2 = new com.azhon.appupdate.config.UpdateConfiguration()
+                        .setEnableLog(false)
+                        .setJumpInstallPage(true)
+                        .setShowNotification(true)
+                        .setShowBgdToast(true)
+                        .setForcedUpgrade(version.getIs_required() == 0 ? false : true);
                 // The file name is the package name plus the version code plus ".apk";
                 // "com.example.app" and 12 give "com.example.app12.apk". A size of 15 is shown as
                 // "15M".
-                com.azhon.appupdate.c.a_2.q(this).x(getPackageName() + version.getApp_version_code() + ".apk")
-                        .A(version.getApp_link()).G(R.mipmap.app_logo_round)
-                        .F(true).D(config2).B(version.getApp_version_code())
-                        .C(version.getApp_version_name()).y(version.getApp_size() + "M")
-                        .z(version.getAddtime()).v(version.getDetail()).d();
+                com.azhon.appupdate.manager.DownloadManager.getInstance(this).setApkName(getPackageName() + version.getApp_version_code() + ".apk")
+                        .setApkUrl(version.getApp_link()).setSmallIcon(R.mipmap.app_logo_round)
+                        .setShowNewerToast(true).setConfiguration(config2).setApkVersionCode(version.getApp_version_code())
+                        .setApkVersionName(version.getApp_version_name()).setApkSize(version.getApp_size() + "M")
+                        .setApkUpdateTime(version.getAddtime()).setApkDescription(version.getDetail()).download();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,21 +53,21 @@ public class ClassifyFragment extends MyBaseFragment<ClassifyPresenter> implemen
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Pads the tab bar for the immersive status bar before the categories are requested.
         ImmersionBar.setTitleBar(this, rlTab);
         //加载分类栏目
-        presenter.loadClasses();
+        mPresenter.loadClasses();
     }
 
     @Override
-    public View R(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_classify, container, false);
     }
 
     @Override
-    public void A(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -107,34 +107,34 @@ public class ClassifyFragment extends MyBaseFragment<ClassifyPresenter> implemen
     }
 
     @Override
-    public void E() {
-        dismissLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext, message);
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void u() {
-        showLoadingDialog();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerClassifyComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

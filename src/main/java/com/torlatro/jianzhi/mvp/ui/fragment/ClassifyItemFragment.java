@@ -25,12 +25,12 @@ import com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter;
 import com.torlatro.jianzhi.mvp.ui.activity.GoodsDetailActivity;
 import com.torlatro.jianzhi.mvp.ui.adapter.GoodsListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Goods grid for one category with pull-to-refresh and load-more, keyed by the "pageId" argument.
  */
-public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> implements HomeGoodsContract.View2, com.scwang.smartrefresh.layout.e.e_2 {
+public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> implements HomeGoodsContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -74,19 +74,19 @@ public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> 
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
-        refreshLayout.D(this);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         initRecyclerView();
     }
 
     @Override
-    public View R(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_classify_item, container, false);
     }
 
     @Override
-    public void A(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -108,51 +108,51 @@ public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> 
         // Any page shorter than 20 items, including an empty or missing one, reaches this call.
         // For example, 19 items do and 20 do not.
         if (size < 20) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
 
     }
 
     @Override
-    public void I(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // refreshLayout here is the callback parameter, which shadows the field.
-        refreshLayout.B();
-        // Refresh reloads with isClear true; B below appends with false.
-        presenter.loadGoods(true,pageId);
+        refreshLayout.resetNoMoreData();
+        // Refresh reloads with isClear true; onLoadMore below appends with false.
+        mPresenter.loadGoods(true,pageId);
     }
 
     @Override
-    public void B(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
-        presenter.loadGoods(false,pageId);
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        mPresenter.loadGoods(false,pageId);
     }
 
     @Override
     public void showLoading(boolean isClear) {
         // The branch taken here must match the one in hideLoading for the same isClear.
         if (isClear) {
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void hideLoading(boolean isClear) {
         if (isClear) {
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
-    public void E() {
-        dismissLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
 
     }
 
@@ -161,28 +161,28 @@ public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> 
         super.lazyLoadData();
         //加载分类商品信息
         pageId = getArguments().getString("pageId");
-        presenter.loadGoods(true,pageId);
+        mPresenter.loadGoods(true,pageId);
     }
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext, message);
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void u() {
-        showLoadingDialog();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerClassifyItemComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -39,10 +39,10 @@ import com.torlatro.jianzhi.mvp.ui.adapter.HomeListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jude.rollviewpager.RollPagerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.e.e_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import java.util.List;
  * item list inside refreshLayout.
  */
 public class HomeFragment extends MyBaseFragment<HomePresenter>
-        implements HomeContract.View2, e_2 {
+        implements HomeContract.View2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.et_search)
     TextView etSearch;
@@ -208,20 +208,20 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
      * Requests the next page with isRefresh false, so onHomeLoaded appends instead of replacing.
      */
     @Override
-    public void B(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadHome(false);
     }
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext, message);
 
     }
 
     @Override
-    public void E() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
 
     }
 
@@ -230,14 +230,14 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
      * items are replaced.
      */
     @Override
-    public void I(@NonNull j refreshLayout) {
-        refreshLayout.B();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.resetNoMoreData();
         mPresenter.loadBanner();
         mPresenter.loadHome(true);
     }
 
     @Override
-    public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         HomeComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -251,7 +251,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -264,7 +264,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
         if (data.getBanner() != null && data.getBanner().size() > 0) {
             rollPager.setVisibility(View.VISIBLE);
             //设置指示器
-            rollPager.setHintView(new com.jude.rollviewpager.e.b_2(hostContext, R.drawable.shape_selected, R.drawable
+            rollPager.setHintView(new com.jude.rollviewpager.hintview.IconHintView(hostContext, R.drawable.shape_selected, R.drawable
                     .shape_noraml, ScreenSizeUtil.dp2px(hostContext, 20)));
             //设置播放延时时间
             rollPager.setPlayDelay(3000);
@@ -282,16 +282,16 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
     }
 
     @Override
-    public View R(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -302,23 +302,23 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
     @Override
     public void showLoading(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void hideLoading(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
 
     }
 
@@ -345,12 +345,12 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
 
         // a page shorter than 20 items means the list is complete
         if (size < 20) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void A(@Nullable Object event) {
+    public void setData(@Nullable Object event) {
 
     }
 
@@ -359,9 +359,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
      * initHeader, and only then the first loads, whose callbacks touch the header views.
      */
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, homeTitleLl);
-        refreshLayout.D(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The cast assumes the layout's footer is a ClassicsFooter.
         classicsFooter = (ClassicsFooter) refreshLayout.getRefreshFooter();
 

@@ -55,23 +55,23 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext, message);
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void E() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MessageComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -80,18 +80,18 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     @Override
-    public View R(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_message, container, false);
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void A(@Nullable Object event) {
+    public void setData(@Nullable Object event) {
 
     }
 
@@ -100,14 +100,14 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
      * tab.
      */
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, toolbar);
         toolbarImageLeft.setVisibility(View.GONE);
         toolbarTitle.setText("消息");
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
 
     }
 

@@ -147,23 +147,23 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext, message);
     }
 
     @Override
-    public void hideLoading() {
+    public void killMyself() {
     }
 
     @Override
-    public void showEmpty(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
 
     @Override
-    public void refreshData() {
-        // Paired with loadData, which dismisses the loading state this shows.
-        showLoading();
+    public void showLoading() {
+        // Paired with hideLoading, which dismisses the loading state this shows.
+        super.showLoading();
     }
 
     @Override
@@ -183,12 +183,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     @Override
-    public void loadData() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponentBuilder.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -205,9 +205,9 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     UserInfoBean userInfo;
@@ -262,7 +262,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, toolbar);
         toolbarImageLeft.setVisibility(View.GONE);
         toolbarTitle.setText("个人中心");

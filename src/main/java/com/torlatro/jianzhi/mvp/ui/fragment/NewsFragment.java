@@ -52,27 +52,27 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext,message);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void handleEvent(@Nullable Object event) {
-
-    }
-
-    @Override
-    public void onRetry() {
+    public void setData(@Nullable Object event) {
 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void killMyself() {
+
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         NewsComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -82,14 +82,14 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_news, container, false);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, llTab);
         // The helper is created before the first load, because onNewsClassLoaded uses it as soon
         // as the presenter answers.

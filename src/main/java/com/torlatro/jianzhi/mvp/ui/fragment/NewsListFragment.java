@@ -24,7 +24,7 @@ import com.torlatro.jianzhi.mvp.presenter.NewsListPresenter;
 import com.torlatro.jianzhi.mvp.ui.activity.NewsDetailActivity;
 import com.torlatro.jianzhi.mvp.ui.adapter.NewsListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,201 @@
+package com.torlatro.jianzhi.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
+import com.torlatro.jianzhi.contract.api.ClassListContract;
+import com.torlatro.jianzhi.mvp.model.ClassifyModelFactory;
+import com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter;
+import com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter_Factory;
+import com.torlatro.jianzhi.mvp.ui.fragment.ClassifyFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds ClassifyFragment's presenter from the app component and the view given to the builder.
+ * The constructor is private, so builder() is the only way to get an instance.
+ */
+public final class DaggerClassifyComponent implements ClassifyComponent {
+  private Provider<Application> application;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<AppManager> appManager;
+
+  private Provider<ClassListContract.View2> view;
+
+  private Provider<IRepositoryManager> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<ClassListContract.Model> classifyModel;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<ClassifyPresenter> classifyPresenter;
+
+  public static ClassifyComponent.ComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * repositoryManager, gson and application are set before the model, and the model, view,
+   * rxErrorHandler, imageLoader and appManager before the presenter: each factory receives the
+   * provider fields as they are when it is created.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final ClassListContract.View2 viewParameter) {
+    this.repositoryManager =
+        new RepositoryManagerProvider(appComponent);
+    this.gson = new GsonProvider(appComponent);
+    this.application = new ApplicationProvider(appComponent);
+    // The presenter factory takes the model as ClassListContract.Model, hence the raw provider.
+    this.classifyModel =
+        (Provider) DoubleCheck.provider(
+            ClassifyModelFactory.create(
+                repositoryManager, gson, application));
+    // The view is the instance handed to the builder, not one fetched from appComponent.
+    this.view = InstanceFactory.create(viewParameter);
+    this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
+    this.imageLoader = new ImageLoaderProvider(appComponent);
+    this.appManager = new AppManagerProvider(appComponent);
+    this.classifyPresenter =
+        DoubleCheck.provider(
+            ClassifyPresenter_Factory.create(
+                classifyModel, view, rxErrorHandler, application, imageLoader, appManager));
+  }
+
+  @Override
+  public void inject(ClassifyFragment fragment) {
+    injectClassifyFragment(fragment);
+  }
+
+  /**
+   * Only the presenter is set. Its get() runs here, at injection time, not during initialize.
+   */
+  private ClassifyFragment injectClassifyFragment(ClassifyFragment instance) {
+    MyBaseFragmentMembersInjector.injectPresenter(instance, classifyPresenter.get());
+    return instance;
+  }
+
+  private static final class Builder implements ClassifyComponent.ComponentBuilder {
+    private ClassListContract.View2 view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(ClassListContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public ClassifyComponent build() {
+      Preconditions.checkBuilderRequirement(view, ClassListContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerClassifyComponent(appComponent, view);
+    }
+  }
+
+  private DaggerClassifyComponent(
+      AppComponent appComponentParameter, ClassListContract.View2 viewParameter) {
+
+    initialize(appComponentParameter, viewParameter);
+  }
+
+  /**
+   * Each provider keeps only the app component and calls its accessor again on every get().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,201 @@
+package com.torlatro.jianzhi.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
+import com.torlatro.jianzhi.contract.api.LoginContract;
+import com.torlatro.jianzhi.mvp.model.LoginModelFactory;
+import com.torlatro.jianzhi.mvp.presenter.LoginPresenter;
+import com.torlatro.jianzhi.mvp.presenter.LoginPresenterFactory;
+import com.torlatro.jianzhi.mvp.ui.activity.LoginActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds LoginActivity's presenter from the app component and the view given to the builder.
+ * The constructor is private, so builder() is the only way to get an instance.
+ */
+public final class DaggerLoginComponent implements LoginComponent {
+  private Provider<Application> application;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<AppManager> appManager;
+
+  private Provider<LoginContract.View2> view;
+
+  private Provider<IRepositoryManager> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<LoginContract.Model> loginModel;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<LoginPresenter> loginPresenter;
+
+  public static LoginComponent.ComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * repositoryManager, gson and application are set before the model, and the model, view,
+   * rxErrorHandler, imageLoader and appManager before the presenter: each factory receives the
+   * provider fields as they are when it is created.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final LoginContract.View2 viewParameter) {
+    this.repositoryManager =
+        new RepositoryManagerProvider(appComponent);
+    this.gson = new GsonProvider(appComponent);
+    this.application = new ApplicationProvider(appComponent);
+    // The presenter factory takes the model as LoginContract.Model, hence the raw provider.
+    this.loginModel =
+        (Provider) DoubleCheck.provider(
+            LoginModelFactory.create(
+                repositoryManager, gson, application));
+    // The view is the instance handed to the builder, not one fetched from appComponent.
+    this.view = InstanceFactory.create(viewParameter);
+    this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
+    this.imageLoader = new ImageLoaderProvider(appComponent);
+    this.appManager = new AppManagerProvider(appComponent);
+    this.loginPresenter =
+        DoubleCheck.provider(
+            LoginPresenterFactory.create(
+                loginModel, view, rxErrorHandler, application, imageLoader, appManager));
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injectLoginActivity(activity);
+  }
+
+  /**
+   * Only the presenter is set. Its get() runs here, at injection time, not during initialize.
+   */
+  private LoginActivity injectLoginActivity(LoginActivity instance) {
+    MyBaseActivityMembersInjector.injectPresenter(instance, loginPresenter.get());
+    return instance;
+  }
+
+  private static final class Builder implements LoginComponent.ComponentBuilder {
+    private LoginContract.View2 view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(LoginContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public LoginComponent build() {
+      Preconditions.checkBuilderRequirement(view, LoginContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerLoginComponent(appComponent, view);
+    }
+  }
+
+  private DaggerLoginComponent(
+      AppComponent appComponentParameter, LoginContract.View2 viewParameter) {
+
+    initialize(appComponentParameter, viewParameter);
+  }
+
+  /**
+   * Each provider keeps only the app component and calls its accessor again on every get().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.torlatro.jianzhi.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.di.module.SignInModule;
+import com.torlatro.jianzhi.mvp.ui.fragment.SignInFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Component for SignInFragment: SignInModule binds its model, the builder supplies the view and
+ * the app component.
+ */
+@FragmentScope
+@Component(modules = SignInModule.class, dependencies = AppComponent.class)
+public interface SignInInjector {
+    void inject(SignInFragment fragment);
+
+    @Component.Builder
+    interface ComponentBuilder {
+
+        @BindsInstance
+        ComponentBuilder view(WelcomeContract.View2 view);
+
+        ComponentBuilder appComponent(AppComponent appComponent);
+
+        SignInInjector build();
+    }
+}

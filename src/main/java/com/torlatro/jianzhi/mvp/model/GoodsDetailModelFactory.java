@@ -1,0 +1,49 @@
+package com.torlatro.jianzhi.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public GoodsDetailModelFactory(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Builds a new model on each call and then writes its injected fields.
+   */
+  @Override
+  public GoodsDetailModel get() {
+    GoodsDetailModel instance = new GoodsDetailModel(appManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+
+  public static GoodsDetailModelFactory create(
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new GoodsDetailModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static GoodsDetailModel newGoodsDetailModel(IRepositoryManager appManager) {
+    return new GoodsDetailModel(appManager);
+  }
+}

@@ -1,0 +1,7 @@
+package com.torlatro.jianzhi.mvp.model.api.entity;
+
+/**
+ * Data of the SMS-code and password-reset answers. The app reads no field of it.
+ */
+public class CodeBean {
+}

@@ -1,0 +1,20 @@
+// Stand-in for ProgressManager (me.jessyan.progressmanager). Nothing in the app listens for upload or
+// download progress, so with() hands the builder back unchanged.
+package me.jessyan.progressmanager;
+
+import okhttp3.OkHttpClient;
+
+public final class ProgressManager {
+    private static final ProgressManager INSTANCE = new ProgressManager();
+
+    private ProgressManager() {
+    }
+
+    public static ProgressManager getInstance() {
+        return INSTANCE;
+    }
+
+    public OkHttpClient.Builder with(OkHttpClient.Builder builder) {
+        return builder;
+    }
+}
