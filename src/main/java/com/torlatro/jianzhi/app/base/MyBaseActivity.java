@@ -238,7 +238,8 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.IPresenter> ext
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        ImmersionBar.with(this)
+        // ImmersionBar 3.2 reads the content view, which the window's own frame doesn't have yet.
+        if (getWindow().peekDecorView() != null && getWindow().peekDecorView().findViewById(android.R.id.content) != null) ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .navigationBarDarkIcon(true)
                 .statusBarColor(R.color.transparent)    //统一状态栏颜色

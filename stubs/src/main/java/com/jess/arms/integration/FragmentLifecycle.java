@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (com.jess.arms): the framework's own fragment callbacks. They inject IFragment
 // components, call initData once the view exists, register event-bus subscribers and feed the
-// RxLifecycle subjects.
+// RxLifecycle subjects. IFragment views are bound with ButterKnife once created.
 package com.jess.arms.integration;
 
 import android.content.Context;
@@ -17,9 +17,16 @@ import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.utils.ArmsUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import org.simple.eventbus.EventBus;
 
 class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
+    private final Map<Fragment, Unbinder> unbinders = new WeakHashMap<>();
 
     private static void emit(Fragment fragment, FragmentEvent event) {
         if (fragment instanceof FragmentLifecycleable) {
@@ -46,6 +53,9 @@ class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+        if (f instanceof IFragment) {
+            unbinders.put(f, ButterKnife.bind(f, v));
+        }
         emit(f, FragmentEvent.CREATE_VIEW);
     }
 
@@ -79,6 +89,10 @@ class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        Unbinder unbinder = unbinders.remove(f);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         emit(f, FragmentEvent.DESTROY_VIEW);
     }
 

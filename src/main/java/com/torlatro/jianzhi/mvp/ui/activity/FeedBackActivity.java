@@ -210,7 +210,8 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
-                    mediaTypes.clear(); imageFiles.clear();
+                    mediaTypes.clear();
+                    imageFiles.clear();
                     // Each picked item adds one "pic" entry and one file, so mediaTypes and
                     // imageFiles stay index-aligned.
                     for (LocalMedia i : selectedMedia) {

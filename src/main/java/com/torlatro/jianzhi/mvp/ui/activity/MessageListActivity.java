@@ -24,12 +24,12 @@ import com.torlatro.jianzhi.di.component.DaggerMessageListComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.MessageBean;
 import com.torlatro.jianzhi.mvp.presenter.MessageListPresenter;
 import com.torlatro.jianzhi.mvp.ui.adapter.MessageListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 消息列表
  */
-public class MessageListActivity extends MyBaseActivity<MessageListPresenter> implements MessageContract.View, com.scwang.smartrefresh.layout.e.e_2 {
+public class MessageListActivity extends MyBaseActivity<MessageListPresenter> implements MessageContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
@@ -53,12 +53,12 @@ public class MessageListActivity extends MyBaseActivity<MessageListPresenter> im
     private boolean isNotice;
 
     @Override
-    public int r(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_message_list;
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Only the exact extra "notice" selects notice mode. A missing extra or any other value
         // gives the other title and isNotice false.
         type = getIntent().getStringExtra("type");
@@ -69,17 +69,17 @@ public class MessageListActivity extends MyBaseActivity<MessageListPresenter> im
             toolbarTitle.setText("\u6211\u7684\u6d88\u606f");
             isNotice = false;
         }
-        refreshLayout.D(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         messageAdapter = new MessageListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(messageAdapter);
 
         // The first load is a refresh, so an empty result shows llEmpty.
-        f.loadMessages(true, isNotice, type);
+        mPresenter.loadMessages(true, isNotice, type);
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMessageListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -98,47 +98,47 @@ public class MessageListActivity extends MyBaseActivity<MessageListPresenter> im
 
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(this,message);
     }
 
     @Override
-    public void E() {
-        hideLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void u() {
-        showLoading();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showLoading(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void hideLoading(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -146,18 +146,18 @@ public class MessageListActivity extends MyBaseActivity<MessageListPresenter> im
      * Next page: isRefresh false appends to the list.
      */
     @Override
-    public void B(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
-        f.loadMessages(false, isNotice, type);
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        mPresenter.loadMessages(false, isNotice, type);
     }
 
     /**
-     * The parameter shadows the field refreshLayout, so B() here is called on the interface passed
+     * The parameter shadows the field refreshLayout, so resetNoMoreData() here is called on the interface passed
      * in.
      */
     @Override
-    public void I(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
-        refreshLayout.B();
-        f.loadMessages(true, isNotice, type);
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.resetNoMoreData();
+        mPresenter.loadMessages(true, isNotice, type);
     }
 
     /**
@@ -174,20 +174,20 @@ public class MessageListActivity extends MyBaseActivity<MessageListPresenter> im
                 llEmpty.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
             // A refresh replaces the adapter's data; paging below only appends, and only when the
             // list is non-null.
             messageAdapter.setNewData(pageBean.getXiaoxi());
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
             if (pageBean.getXiaoxi() != null) {
                 messageAdapter.addData(pageBean.getXiaoxi());
             }
         }
         // A page size of 20 is assumed. Any result with fewer than 20 items, including an empty
-        // one, calls t(); 20 items leave paging open.
+        // one, calls finishLoadMoreWithNoMoreData(); 20 items leave paging open.
         if (size < 20){
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -29,7 +29,7 @@ import com.torlatro.jianzhi.mvp.model.api.entity.NewsMultiItemEntity;
 import com.torlatro.jianzhi.mvp.presenter.MyCollectPresenter;
 import com.torlatro.jianzhi.mvp.ui.adapter.NewsListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 我的收藏
  */
-public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implements ExchangeContract.View {
+public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implements ExchangeContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -58,17 +58,17 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
     View emptyView;
 
     @Override
-    public int r(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_collect;
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("\u6211\u7684\u6536\u85cf");
         // Pull-to-refresh reloads favourites from local preferences and makes no network request.
-        refreshLayout.h0(new com.scwang.smartrefresh.layout.e.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void I(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadCollectedNews();
             }
         });
@@ -96,7 +96,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyCollectComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -146,33 +146,33 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
         }
         // Replaces the whole list each time, so a removed favourite disappears on the next load.
         newsAdapter.setNewData(data);
-        refreshLayout.H();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void D(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(this,message);
     }
 
     @Override
-    public void E() {
-        hideLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void u() {
-        showLoading();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 }

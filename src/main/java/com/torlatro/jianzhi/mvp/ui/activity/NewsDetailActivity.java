@@ -216,23 +216,23 @@ public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(this, message);
     }
 
     @Override
-    public void retry() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("兼职头条");
         newsId = getIntent().getStringExtra("id");
         emptyView = LayoutInflater.from(this).inflate(R.layout.view_item_empty_data, (ViewGroup) recyclerView.getParent(), false);
@@ -342,7 +342,7 @@ public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNewsDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -451,12 +451,12 @@ public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> impl
     }
 
     @Override
-    public void dismissLoading4() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_news_detail;
     }
 

@@ -136,7 +136,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -157,18 +157,18 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     }
 
     @Override
-    public void close() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void startIntent(@NonNull Intent startIntent) {
+    public void launchActivity(@NonNull Intent startIntent) {
         Preconditions.checkNotNull(startIntent);
         ArmsUtils.startActivity(startIntent);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 
@@ -200,7 +200,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("注册");
     }
 

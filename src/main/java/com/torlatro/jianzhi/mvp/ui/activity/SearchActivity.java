@@ -41,9 +41,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.reflect.Type;
 import java.util.LinkedList;
@@ -87,7 +87,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -97,36 +97,36 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.B();
+        refreshLayout.resetNoMoreData();
         mPresenter.searchNews(true,currentKeyword);
     }
 
     @Override
-    public void startIntent(@NonNull Intent startIntent) {
+    public void launchActivity(@NonNull Intent startIntent) {
         Preconditions.checkNotNull(startIntent);
         ArmsUtils.startActivity(startIntent);
     }
 
     @Override
-    public void close() {
+    public void killMyself() {
         this.finish();
     }
 
     @Override
     public void showLoading(boolean isRefresh) {
         if (isRefresh){
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void hideLoading(boolean isRefresh) {
         if (isRefresh){
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -134,27 +134,27 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
     public void onSearchResultLoaded(boolean isRefresh, List<HomeBean.RenwuBean> datas) {
         int size = datas == null ? 0 : datas.size();
         if (isRefresh){
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
             resultAdapter.setNewData(datas);
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
             if (datas != null){
                 resultAdapter.addData(datas);
             }
         }
         // 不足一页时不再加载更多
         if (size < 20){
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this,homeTitleLl);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         etSearch.setFocusable(true);
@@ -164,7 +164,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH){
-                    if (event != null){
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN){
                         String search_data_key = etSearch.getText().toString().trim();
                         if (TextUtils.isEmpty(search_data_key)) {
                             ToastUtil.showShort(SearchActivity.this,"请输入关键字");
@@ -297,7 +297,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         addSearchHistory(keyword);
         llSearchHistory.setVisibility(View.GONE);
         refreshLayout.setVisibility(View.VISIBLE);
-        refreshLayout.B();
+        refreshLayout.resetNoMoreData();
 
         mPresenter.searchNews(true,keyword);
     }

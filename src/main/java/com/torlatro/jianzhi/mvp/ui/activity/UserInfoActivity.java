@@ -28,9 +28,9 @@ import com.torlatro.jianzhi.mvp.model.api.entity.UserInfoBean;
 import com.torlatro.jianzhi.mvp.presenter.UserInfoPresenter;
 import com.torlatro.jianzhi.mvp.ui.dialog.InputDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -125,7 +125,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override

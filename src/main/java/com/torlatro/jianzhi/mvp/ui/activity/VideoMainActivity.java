@@ -12,9 +12,9 @@ import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.AboutContract;
 import com.torlatro.jianzhi.component.DaggerVideoMainComponent;
 import com.torlatro.jianzhi.mvp.presenter.VideoMainPresenter;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * This screen only inflates activity_video_main and loads no data. Its view callbacks forward to
@@ -54,7 +54,7 @@ public class VideoMainActivity extends MyBaseActivity<VideoMainPresenter> implem
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override

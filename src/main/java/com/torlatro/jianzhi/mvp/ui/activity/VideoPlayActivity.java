@@ -45,9 +45,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -242,7 +242,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
                 // player. Scrolling away a page that is not playing then leaves the video on
                 // screen running.
                 if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource != null &&
-                        player.jzDataSource.b(Jzvd.CURRENT_JZVD.jzDataSource.d())) {
+                        player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     // 非全屏时才释放
                     if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
                         Jzvd.releaseAllVideos();
@@ -368,7 +368,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.B();
+        refreshLayout.resetNoMoreData();
         mPresenter.loadVideoList(true, pageIndex);
     }
 
@@ -387,24 +387,24 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
     @Override
     public void showLoading(boolean fullScreen) {
         if (fullScreen) {
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void hideLoading(boolean fullScreen) {
         if (fullScreen) {
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -439,7 +439,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         // Extras read here: "page" (default -1), "shareurl", "data" as a serialized list, and
         // "index" (default 0).
@@ -462,7 +462,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_video_play;
     }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.widget.CircularProgressView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class VideoPlayActivity_ViewBinding implements Unbinder {
 

@@ -65,7 +65,7 @@ public class WithdrawDepositActivity extends MyBaseActivity<WithdrawDepositPrese
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -85,14 +85,14 @@ public class WithdrawDepositActivity extends MyBaseActivity<WithdrawDepositPrese
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Only the title is set; tvYue, etMoney and the other bound views keep the state given by
         // the layout.
         toolbarTitle.setText("提现");
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_withdraw_deposit;
     }
 

@@ -19,17 +19,17 @@ import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.component.ZxingComponentImpl;
 import com.torlatro.jianzhi.contract.api.ChangePwdContract;
 import com.torlatro.jianzhi.mvp.presenter.ZxingPresenter;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.d_2;
-import com.king.zxing.n;
+import com.king.zxing.CaptureHelper;
+import com.king.zxing.OnCaptureCallback;
 
 /**
  * Scan screen that shows the camera preview and viewfinder. All camera work goes through
- * captureHelper, which is created in m and then driven by this activity's lifecycle and touch
+ * captureHelper, which is created in initData and then driven by this activity's lifecycle and touch
  * callbacks.
  */
-public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ChangePwdContract.View2, n {
+public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ChangePwdContract.View2, OnCaptureCallback {
     @BindView(R.id.surfaceView)
     SurfaceView surfaceView;
     @BindView(R.id.viewfinderView)
@@ -43,7 +43,7 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
      * Taken from the KEY_IS_CONTINUOUS extra, and false when the extra is absent.
      */
     private boolean isContinuous;
-    private d_2 captureHelper;
+    private CaptureHelper captureHelper;
 
     /**
      * [关闪光灯]
@@ -51,7 +51,7 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
     private void turnOffFlash() {
         // captureHelper must already be created and its camera open. The parameters are read,
         // changed and written back because a flash mode only takes effect through setParameters.
-        Camera camera = captureHelper.d().f().a();
+        Camera camera = captureHelper.getCameraManager().getOpenCamera().getCamera();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
@@ -62,7 +62,7 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
      * [开闪光灯]
      */
     public void turnOnFlash() {
-        Camera camera = captureHelper.d().f().a();
+        Camera camera = captureHelper.getCameraManager().getOpenCamera().getCamera();
         Camera.Parameters parameters = camera.getParameters();
         // TORCH keeps the light on steadily instead of firing only during a capture.
         parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -70,25 +70,25 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
     }
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbar_image_left.setVisibility(View.VISIBLE);
         toolbar_title.setVisibility(View.VISIBLE);
         toolbar_title.setText(getString(R.string.string_zxing_title));
         isContinuous = getIntent().getBooleanExtra("KEY_IS_CONTINUOUS", false);
         // Needs surfaceView and viewfinderView already bound, so this must come after view
         // binding.
-        captureHelper = new d_2(this, surfaceView, viewfinderView);
+        captureHelper = new CaptureHelper(this, surfaceView, viewfinderView);
         captureHelper.onCreate();
 
         // 切换是否连扫
-        captureHelper.z(true).o(isContinuous);
+        captureHelper.vibrate(true).continuousScan(isContinuous);
 
-        captureHelper.x(this);
+        captureHelper.setOnCaptureCallback(this);
     }
 
 
     @Override
-    public void n(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ZxingComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -101,7 +101,7 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // captureHelper has no null check, so m must have run before the activity is destroyed.
+        // captureHelper has no null check, so initData must have run before the activity is destroyed.
         captureHelper.onDestroy();
     }
 
@@ -126,38 +126,38 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
 
 
     @Override
-    public boolean V(String result) {
+    public boolean onResultCallback(String result) {
         return false;
     }
 
 
     @Override
-    public void E() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void s() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void D(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void W(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public int r(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_zxing;
     }
 }

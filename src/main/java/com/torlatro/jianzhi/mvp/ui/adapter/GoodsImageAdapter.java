@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.azhon.appupdate.d.h_2;
+import com.azhon.appupdate.utils.ScreenUtil;
 import com.torlatro.jianzhi.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
-import com.facebook.drawee.controller.c_2;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 
@@ -35,35 +35,35 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
         //设置图片宽高
         AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
                 .setOldController(holder.iv_image.getController())
-                .J(new c_2<ImageInfo>() {
+                .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
-                    public void a(String s, ImageInfo imageInfo) {
+                    public void onIntermediateImageSet(String s, ImageInfo imageInfo) {
                     }
 
                     @Override
-                    public void f(String s, Object callerContext) {
+                    public void onSubmit(String s, Object callerContext) {
 
                     }
 
                     @Override
-                    public void e(String id) {
+                    public void onRelease(String id) {
 
                     }
 
                     // Only this callback resizes the view. It receives the loaded image's width
                     // and height.
                     @Override
-                    public void c(String id, ImageInfo imageInfo, Animatable anim) {
+                    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
                         adjustImageSize(holder.iv_image, imageInfo.getWidth(), imageInfo.getHeight());
                     }
 
                     @Override
-                    public void d(String id, Throwable throwable) {
+                    public void onIntermediateImageFailed(String id, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void g(String id, Throwable throwable) {
+                    public void onFailure(String id, Throwable throwable) {
 
                     }
                 })
@@ -88,10 +88,10 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
      */
     private void adjustImageSize(SimpleDraweeView item, int realWidth, int realHeight) {//调整图片大小
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) item.getLayoutParams();
-        int mWidth = h_2.b(mContext) ;
-        // Height follows the width from h_2.b(mContext) in the image's ratio. For example, 800x600
+        int mWidth = ScreenUtil.getWith(mContext) ;
+        // Height follows the width from ScreenUtil.getWith(mContext) in the image's ratio. For example, 800x600
         // with width 1080 gives (600/800)*1080 = 810.
-        int mHeight = (int) (((float) realHeight / realWidth) * h_2.b(mContext));
+        int mHeight = (int) (((float) realHeight / realWidth) * ScreenUtil.getWith(mContext));
         param.width = mWidth;
         param.height = mHeight;
         item.setLayoutParams(param);

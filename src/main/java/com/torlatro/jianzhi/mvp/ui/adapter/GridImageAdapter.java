@@ -123,7 +123,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
 
             Logger.i("原图地址::" + media.getPath());
-            int pictureType = PictureMimeType.isPictureType(media.getMimeType());
+            int pictureType = PictureMimeType.getMimeType(media.getMimeType());
             if (media.isCut()) {
                 Logger.i("裁剪地址::" + media.getCutPath());
             }

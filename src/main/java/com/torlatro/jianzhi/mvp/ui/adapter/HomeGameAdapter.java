@@ -34,7 +34,7 @@ public class HomeGameAdapter extends BaseQuickAdapter<HomeGameBean, HomeGameAdap
         uri = Uri.parse("res:///" + item.getResIcon());
         AbstractDraweeController build = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
-                .G(true)
+                .setAutoPlayAnimations(true)
                 .build();
         helper.itemGameIv.setController(build);
 

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.azhon.appupdate.d.h_2;
+import com.azhon.appupdate.utils.ScreenUtil;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.AppConfig;
 import com.torlatro.jianzhi.mvp.model.api.entity.GoodsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.backends.pipeline.d_2;
-import com.facebook.drawee.backends.pipeline.f_2;
-import com.facebook.drawee.controller.a_2;
-import com.facebook.drawee.controller.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.image.g_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * 商城商品列表
@@ -39,46 +39,46 @@ public class ShopAdapter extends BaseQuickAdapter<GoodsBean.LikeBean, ShopAdapte
         // The cast needs the image's parent to be a LinearLayout; any other parent makes this
         // throw ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) sdv.getLayoutParams();
-        params.width = h_2.b(mContext);
+        params.width = ScreenUtil.getWith(mContext);
         // The height keeps the source aspect ratio at the new width. Float division avoids
         // truncation, e.g. a 300x600 source at width 1080 gives 2160.
-        params.height = (int) (((float) height / width) * h_2.b(mContext));
+        params.height = (int) (((float) height / width) * ScreenUtil.getWith(mContext));
         sdv.setLayoutParams(params);
     }
 
     @Override
     protected void convert(@NonNull ViewHolder helper, GoodsBean.LikeBean item) {
 
-        c_2<g_2> controllerListener = new c_2<g_2>() {
+        BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void c(String id, g_2 imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
             }
 
             @Override
-            public void d(String id, Throwable throwable) {
+            public void onIntermediateImageFailed(String id, Throwable throwable) {
             }
 
             @Override
-            public void e(String id) {
+            public void onRelease(String id) {
             }
 
             @Override
-            public void f(String id, Object callerContext) {
+            public void onSubmit(String id, Object callerContext) {
             }
 
             @Override
-            public void g(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
             }
 
             @Override
-            public void a(String id, g_2 imageInfo) {
+            public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
             }
         };
         // The item's image path goes through AppConfig.toAbsoluteUrl before it is handed to the
         // image controller.
-        a_2 ctr = ((f_2) d_2.j().d(helper.ivGoods.getController()))
-                .J(controllerListener)
-                .b(AppConfig.toAbsoluteUrl(item.getImghref()))
+        AbstractDraweeController ctr = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(helper.ivGoods.getController()))
+                .setControllerListener(controllerListener)
+                .setUri(AppConfig.toAbsoluteUrl(item.getImghref()))
                 .build();
         helper.ivGoods.setController(ctr);
 

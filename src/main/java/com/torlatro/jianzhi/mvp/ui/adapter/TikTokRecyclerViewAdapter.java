@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.jzvd.JZMediaSystem;
-import cn.jzvd.u;
+import cn.jzvd.JZDataSource;
 
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.AppConfig;
@@ -20,7 +20,7 @@ import com.torlatro.jianzhi.mvp.model.api.entity.VideoListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.http.imageloader.glide.b_2;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 
 /**
  * Each item is one video page showing the player, poster, provider, like and follow state.
@@ -34,11 +34,11 @@ public class TikTokRecyclerViewAdapter extends BaseQuickAdapter<VideoListBean.Vi
     @Override
     protected void convert(@NonNull MyViewHolder helper, VideoListBean.VideolistBean item) {
 
-        u jzdd = new u(item.getVideourl(), item.getTitle());
-        jzdd.e = true;
+        JZDataSource jzdd = new JZDataSource(item.getVideourl(), item.getTitle());
+        jzdd.looping = true;
         helper.jzvdStd.setUp(jzdd, 0, JZMediaSystem.class);
 
-        b_2.i(helper.jzvdStd.getContext())
+        GlideArms.with(helper.jzvdStd.getContext())
                 .load(item.getPic())
                 .centerCrop()
                 .into(helper.jzvdStd.posterImageView);

@@ -60,12 +60,12 @@ public class UserPrivacyDialog extends Dialog {
         MobSDK.submitPolicyGrantResult(isAgree, new OperationCallback<Void>() {
             @Override
             public void onComplete(Void data) {
-                h.a.b_2.b("mob 隐私协议授权结果提交：成功");
+                timber.log.Timber.d("mob 隐私协议授权结果提交：成功");
             }
 
             @Override
             public void onFailure(Throwable t) {
-                h.a.b_2.b("m0b 隐私协议授权结果提交：失败");
+                timber.log.Timber.d("m0b 隐私协议授权结果提交：失败");
             }
         });
     }

@@ -165,7 +165,7 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
         public Fragment getItem(int position) {
             NewsListFragment fragment = new NewsListFragment();
             Bundle bun = new Bundle();
-            // The keys "title" and "classid" must match what NewsListFragment reads in initView. A
+            // The keys "title" and "classid" must match what NewsListFragment reads in initData. A
             // missing value falls back to "" there.
             bun.putString("title", channels.get(position).getName());
             bun.putString("classid", channels.get(position).getClassId());

@@ -33,7 +33,7 @@ import java.util.List;
  * Shows a paged news list for one classid. It refreshes on pull, appends on load-more, and opens
  * the detail screen on tap.
  */
-public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implements NewsListContract.View2, com.scwang.smartrefresh.layout.e.e_2 {
+public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implements NewsListContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.recyclerView)
@@ -48,40 +48,40 @@ public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implemen
 
     // Pull to refresh: reloads the first page
     @Override
-    public void I(@NonNull com.scwang.smartrefresh.layout.b.j refreshlayout) {
-        refreshlayout.B();
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+        refreshlayout.resetNoMoreData();
         mPresenter.loadNewsList(true, classId);
     }
 
     // Load more: appends the next page
     @Override
-    public void B(@NonNull com.scwang.smartrefresh.layout.b.j refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         mPresenter.loadNewsList(false, classId);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext, message);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void handleEvent(@Nullable Object event) {
-
-    }
-
-    @Override
-    public void onRetry() {
+    public void setData(@Nullable Object event) {
 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void killMyself() {
+
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNewsListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -91,14 +91,14 @@ public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implemen
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_news_list, container, false);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implemen
         // This runs for any batch under 20 items. A null or empty batch counts as 0 and also
         // triggers it.
         if (count < 20) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -159,9 +159,9 @@ public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implemen
         // isRefresh selects which layout call runs. hideLoading must use the same mapping with
         // false.
         if (isRefresh) {
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -185,19 +185,19 @@ public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implemen
     @Override
     public void hideLoading(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments are required here. Missing keys default to "", so classId is never null.
         Bundle bun = getArguments();
         title = bun.getString("title", "");
         classId = bun.getString("classid", "");
-        refreshLayout.D(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The parent is passed only so the layout params are resolved. attachToRoot is false, so
         // the adapter owns the view.
         emptyView = LayoutInflater.from(hostContext).inflate(R.layout.view_item_empty_data, (ViewGroup) recyclerView.getParent(), false);

@@ -60,7 +60,7 @@ public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implem
     ClassPagerAdapter pagerAdapter;
 
     /**
-     * The instance is created without arguments. The classes are loaded in initView.
+     * The instance is created without arguments. The classes are loaded in initData.
      */
     public static ShowClassFragment newInstance() {
         return new ShowClassFragment();
@@ -68,27 +68,27 @@ public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtil.showShort(hostContext, message);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void handleEvent(@Nullable Object event) {
-
-    }
-
-    @Override
-    public void onRetry() {
+    public void setData(@Nullable Object event) {
 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void killMyself() {
+
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ShowClassComponent
                 .builder()
                 .appComponent(appComponent)
@@ -98,14 +98,14 @@ public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implem
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_show_class, container, false);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.d.i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implem
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, toolbar);
         //隐藏左侧图标
         toolbarImageLeft.setVisibility(View.GONE);

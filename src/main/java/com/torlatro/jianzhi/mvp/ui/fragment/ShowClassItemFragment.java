@@ -113,15 +113,15 @@ public class ShowClassItemFragment extends MyBaseFragment<ShowClassItemPresenter
     }
 
     /**
-     * The presenter calls E to show the blocking loading dialog and u to dismiss it.
+     * The presenter calls showLoading to show the blocking loading dialog and hideLoading to dismiss it.
      */
     @Override
-    public void E() {
-        showLoadingDialog();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -153,12 +153,12 @@ public class ShowClassItemFragment extends MyBaseFragment<ShowClassItemPresenter
         // A page with fewer than 20 items is treated as the last one. For example, 12 items
         // triggers this, while exactly 20 does not.
         if (num < 20) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void onRetry()
+    public void killMyself()
     {
 
     }
@@ -185,25 +185,25 @@ public class ShowClassItemFragment extends MyBaseFragment<ShowClassItemPresenter
     @Override
     public void showLoading(boolean isRefresh) {
         if(isRefresh){
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         }else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void hideLoading(boolean isRefresh) {
         if(isRefresh){
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         }else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // B() is called before the first page is requested again.
-        refreshLayout.B();
+        // resetNoMoreData() is called before the first page is requested again.
+        refreshLayout.resetNoMoreData();
         mPresenter.loadClassItems(true,pageId);
     }
 

@@ -21,7 +21,7 @@ import com.jess.arms.utils.Preconditions;
 
 /**
  * Sign-in fragment that only inflates its layout and wires its presenter. initData, setData and
- * onRetry do nothing.
+ * killMyself do nothing.
  */
 public class SignInFragment extends MyBaseFragment<SignInPresenter> implements WelcomeContract.View2
 {
@@ -50,15 +50,15 @@ public class SignInFragment extends MyBaseFragment<SignInPresenter> implements W
     }
 
     /**
-     * E shows the loading dialog and u dismisses it, both on the presenter's request.
+     * showLoading shows the loading dialog and hideLoading dismisses it, both on the presenter's request.
      */
     @Override
-    public void E() {
-        showLoadingDialog();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -74,7 +74,7 @@ public class SignInFragment extends MyBaseFragment<SignInPresenter> implements W
     }
 
     @Override
-    public void onRetry()
+    public void killMyself()
     {
 
     }

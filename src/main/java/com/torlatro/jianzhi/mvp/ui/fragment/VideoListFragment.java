@@ -91,12 +91,12 @@ public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implem
     }
 
     @Override
-    public void E() {
-        showLoadingDialog();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void u() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -144,7 +144,7 @@ public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implem
     }
 
     @Override
-    public void onRetry()
+    public void killMyself()
     {
 
     }
@@ -166,18 +166,18 @@ public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implem
     @Override
     public void showLoading(boolean isRefresh) {
         if(isRefresh){
-            refreshLayout.k(true);
+            refreshLayout.finishRefresh(true);
         }else {
-            refreshLayout.F(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
     public void hideLoading(boolean isRefresh) {
         if(isRefresh){
-            refreshLayout.k(false);
+            refreshLayout.finishRefresh(false);
         }else {
-            refreshLayout.F(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -206,8 +206,8 @@ public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implem
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // B() is called before the refresh request, which sends the current page value.
-        refreshLayout.B();
+        // resetNoMoreData() is called before the refresh request, which sends the current page value.
+        refreshLayout.resetNoMoreData();
         mPresenter.loadVideoList(true,currentPage);
     }
 
