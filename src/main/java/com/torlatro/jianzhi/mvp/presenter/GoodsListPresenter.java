@@ -175,9 +175,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
                     public void onNext(BaseResponse<List<HomeBean.RenwuBean>> response) {
                         if (response.isSuccess()) {
                             //请求成功
-                            if (!refresh) {
-                                pageIndex++;
-                            }
+                            pageIndex++;
                             mRootView.onGoodsListLoaded(refresh, response.getData());
                         } else {
                             mRootView.showMessage(response.getMsg());
