@@ -99,6 +99,27 @@ public final class BackendServer {
         }
     }
 
+    /** The feedback stored last, or null, as the backend's admin reads it. */
+    public JsonObject lastFeedback() {
+        synchronized (store) {
+            return store.feedback.isEmpty() ? null : store.feedback.get(store.feedback.size() - 1);
+        }
+    }
+
+    /** Publishes a release in the version table, as the backend's admin would. */
+    public void publishVersion(JsonObject row) {
+        synchronized (store) {
+            store.versions.add(row);
+        }
+    }
+
+    /** Removes every category, as the backend's admin would. */
+    public void clearClasses() {
+        synchronized (store) {
+            store.classes.clear();
+        }
+    }
+
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("Backend stand-in listening on " + server.url());

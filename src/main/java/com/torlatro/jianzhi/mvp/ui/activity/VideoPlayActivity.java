@@ -362,7 +362,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Passes the current pageIndex, including -1 once a short last batch has arrived.
+        // Passes the current pageIndex; after a short last batch no more pages are asked for.
         mPresenter.loadVideoList(false, pageIndex);
     }
 
@@ -434,6 +434,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
         }
         if (addCount < 20) {
             pageIndex = -1;
+            refreshLayout.setNoMoreData(true);
         }
 
     }
@@ -444,6 +445,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
         // Extras read here: "page" (default -1), "shareurl", "data" as a serialized list, and
         // "index" (default 0).
         pageIndex = getIntent().getIntExtra("page", -1);
+        refreshLayout.setNoMoreData(pageIndex == -1);
         shareUrl = getIntent().getStringExtra("shareurl");
         List<VideoListBean.VideolistBean> videolist = (List<VideoListBean.VideolistBean>) getIntent().getSerializableExtra("data");
         int index = getIntent().getIntExtra("index", 0);

@@ -201,6 +201,7 @@ public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implem
         // page 3. A load-more then returning 8 items goes to 4, then back to -1.
         if (num < 20) {
             currentPage = -1;
+            refreshLayout.setNoMoreData(true);
         }
     }
 
