@@ -9,6 +9,7 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.jess.arms.base.BaseApplication;
 import com.mob.MobSDK;
 import com.torlatro.jianzhi.app.utils.PreferenceUtil;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
 /**
@@ -57,7 +58,17 @@ public class MyApplication extends BaseApplication {
     }
 
     public void initUmeng() {
-        PushAgent.getInstance(this).register();
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                // SignatureInterceptor sends it with every form.
+                PreferenceUtil.getInstance(MyApplication.this).saveString("deviceToken", deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 
     public void initMobSdk() {

@@ -1,5 +1,5 @@
 // Stand-in for Umeng Push (com.umeng.message): a plain stand-in with no push service and no network.
-// It only records that the app started push.
+// Registering issues a device token of its own, once per process, as the push service would.
 package com.umeng.message;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.util.Log;
 public final class PushAgent {
     private static final String TAG = "PushAgent";
     private static PushAgent instance;
-    private boolean registered;
+    private String deviceToken;
 
     private PushAgent() {
     }
@@ -26,8 +26,11 @@ public final class PushAgent {
     public void onAppStart() {
     }
 
-    public synchronized void register() {
-        registered = true;
-        Log.i(TAG, "push registered (stand-in, no service)");
+    public synchronized void register(IUmengRegisterCallback callback) {
+        if (deviceToken == null) {
+            deviceToken = java.util.UUID.randomUUID().toString().replace("-", "");
+        }
+        Log.i(TAG, "push registered (stand-in, no service): " + deviceToken);
+        callback.onSuccess(deviceToken);
     }
 }

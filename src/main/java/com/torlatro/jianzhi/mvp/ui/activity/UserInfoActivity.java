@@ -156,6 +156,8 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectedMedia = PictureSelector.obtainMultipleResult(data);
+            picTypes.clear();
+            picFiles.clear();
             // The picker is opened with compress(true) below, so the compressed path is the one
             // uploaded. Each file is paired with a "pic" entry, keeping both lists the same length
             // and order.
