@@ -117,7 +117,7 @@ public class MessageWebScanJobsTest {
     }
 
     @Test
-    public void messageCentreNeedsLoginThenShowsTheUsersMessagesFromTheMessageTabAndMine() {
+    public void messageCentreNeedsLoginThenShowsTheUsersMessagesOrTheEmptyView() {
         MainActivity main = main();
         MessageFragment tab = tab(main, 3, MessageFragment.class);
         tab.getView().findViewById(R.id.LL_MSG_CENTER).performClick();
@@ -135,6 +135,13 @@ public class MessageWebScanJobsTest {
         MessageListActivity fromMine = Screens.follow(main, MessageListActivity.class);
         assertTrue(Screens.texts(fromMine.getWindow().getDecorView()).contains("我的消息"));
         Screens.waitFor("the user's messages from Mine", () -> items(fromMine) == 4);
+
+        server.clearMessages();
+        ((SmartRefreshLayout) fromMine.findViewById(R.id.refreshLayout)).autoRefresh();
+        Screens.waitFor("the empty view", () -> {
+            Screens.later(300);
+            return fromMine.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE;
+        });
     }
 
     @Test

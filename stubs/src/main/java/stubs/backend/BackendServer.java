@@ -113,6 +113,13 @@ public final class BackendServer {
         }
     }
 
+    /** Removes every user message, as the backend's admin would. */
+    public void clearMessages() {
+        synchronized (store) {
+            store.messages.clear();
+        }
+    }
+
     /** Removes every category, as the backend's admin would. */
     public void clearClasses() {
         synchronized (store) {
