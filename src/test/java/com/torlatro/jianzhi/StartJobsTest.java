@@ -112,6 +112,12 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theSplashGoesOnWhenTheBackendIsUnreachable() {
+        server.stop();
+        assertTrue(startFromSplash("news") != null);
+    }
+
+    @Test
     public void tappingATabShowsItsPage() {
         Screens.agreeToPrivacy();
         MainActivity main = startMain();

@@ -75,6 +75,13 @@ public class FlashPresenter extends BasePresenter<ChannelContract.Model, Channel
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // Unreachable too: the splash goes on without the config.
+                        mRootView.onChannelLoaded(null);
+                    }
                 });
     }
 
