@@ -198,7 +198,8 @@ public class AccountJobsTest {
                 & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         LoginActivity login = Screens.follow(main, LoginActivity.class);
 
-        // The login screen itself never redirects.
+        // The login screen itself never redirects (a second expired answer already in flight may have asked for it too).
+        while (shadowOf(main).getNextStartedActivity() != null) { }
         BaseResponse<Object> expired = new BaseResponse<>();
         expired.setCode("9001");
         EventBus.getDefault().post(new RequestErrorEvent(expired), "tag_request_error");
