@@ -75,6 +75,8 @@ public class ClassifyShowJobsTest {
 
         tab(tabs, 1);
         Screens.waitFor("the 女装 goods", () -> items(page(classify, "3")) == 3);
+        ((ClassifyItemFragment) page(classify, "3")).onGoodsLoaded(true, null); // a refresh answered without data
+        assertEquals(0, items(page(classify, "3")));
 
         tab(tabs, 0);
         Screens.waitFor("the coupon grid laid out", () -> coupons.getChildCount() > 0);

@@ -131,6 +131,21 @@ public class HomeGoodsJobsTest {
         Screens.waitFor("the refreshed first page", () -> items(list) == 20);
         Screens.later(2000);
         assertFalse(Screens.texts(footer).contains("查看更多商品"));
+
+        // A row bound again to an item without a claimed count shows none of the former item's numbers.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        int first = ((BaseQuickAdapter<?, ?>) adapter).getHeaderLayoutCount();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(row, first);
+        assertTrue(text(row.itemView, R.id.tv_get_num).startsWith("已抢"));
+        ((HomeBean.RenwuBean) ((BaseQuickAdapter<?, ?>) adapter).getData().get(0)).setGetnum("");
+        adapter.bindViewHolder(row, first);
+        assertEquals("", text(row.itemView, R.id.tv_get_num));
+        assertEquals("", text(row.itemView, R.id.tv_money_yh));
+        // A refresh answered without data empties the list.
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment)
+                .forEach(f -> ((HomeFragment) f).onHomeLoaded(true, null));
+        assertEquals(0, items(list));
     }
 
     @Test

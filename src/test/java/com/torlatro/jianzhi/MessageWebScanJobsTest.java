@@ -142,6 +142,9 @@ public class MessageWebScanJobsTest {
             Screens.later(300);
             return fromMine.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE;
         });
+        fromMine.onMessagesLoaded(true, null); // a refresh and a page answered without data
+        fromMine.onMessagesLoaded(false, null);
+        assertEquals(0, items(fromMine));
     }
 
     @Test

@@ -293,6 +293,15 @@ public class NewsJobsTest {
         List<NewsBean> saved = GsonUtil.jsonToList(PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).getString(key, ""), NewsBean.class);
         assertEquals(List.of("2"), saved.stream().map(NewsBean::getId).collect(Collectors.toList()));
 
+        // A related article that is not collected shows the plain button.
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        Screens.waitFor("the related article", () -> {
+            Screens.later(100);
+            return Screens.texts(list).contains("来源：生活日报");
+        });
+        assertEquals("收藏", collect.getText().toString());
+
         NewsDetailActivity reopened = openArticle("2");
         TextView collectAgain = reopened.findViewById(R.id.tv_collect);
         assertEquals("已收藏", collectAgain.getText().toString());

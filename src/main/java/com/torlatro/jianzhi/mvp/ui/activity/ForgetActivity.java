@@ -213,7 +213,7 @@ public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements P
             return;
         }
 
-        if (tvPassword.length() < 6) {
+        if (password.length() < 6) {
             showMessage("密码长度最小六位");
             return;
         }

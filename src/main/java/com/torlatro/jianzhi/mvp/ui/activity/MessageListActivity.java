@@ -176,11 +176,11 @@ public class MessageListActivity extends MyBaseActivity<MessageListPresenter> im
             }
             refreshLayout.finishRefresh(true);
             // A refresh replaces the adapter's data; paging below only appends, and only when the
-            // list is non-null.
-            messageAdapter.setNewData(pageBean.getXiaoxi());
+            // bean and its list are non-null.
+            messageAdapter.setNewData(pageBean == null ? null : pageBean.getXiaoxi());
         } else {
             refreshLayout.finishLoadMore(true);
-            if (pageBean.getXiaoxi() != null) {
+            if (pageBean != null && pageBean.getXiaoxi() != null) {
                 messageAdapter.addData(pageBean.getXiaoxi());
             }
         }

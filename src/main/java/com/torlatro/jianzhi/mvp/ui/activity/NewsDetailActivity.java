@@ -321,11 +321,15 @@ public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> impl
                 if (bean != null) {
                     try {
                         // Reuses this screen for the tapped item. It clears the header texts, the
-                        // web page and the list, then requests the new detail. shareUrl keeps the
-                        // old value until the new detail replaces it.
+                        // collect button, the web page and the list, then requests the new detail.
+                        // Until the detail arrives, collect and share report failure, as at first load.
                         recyclerView.scrollToPosition(0);
                         newsId = bean.getData().getId();
                         shareTitle = bean.getData().getTitle();
+                        newsBean = null;
+                        shareUrl = null;
+                        viewHolder.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.icon_collect_unselect), null, null);
+                        viewHolder.tvCollect.setText("收藏");
                         viewHolder.tvNewsTitle.setText("");
                         viewHolder.tvNewsSource.setText("");
                         viewHolder.tvNewsTime.setText("");

@@ -112,7 +112,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
             showMessage("请输入密码");
             return;
         }
-        if (tvPassword.length() < 6) {
+        if (password.length() < 6) {
             showMessage("密码长度最小六位");
             return;
         }

@@ -23,8 +23,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<HomeBean.RenwuBean, BaseV
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, HomeBean.RenwuBean data) {
-        // Any exception, such as a null or non-numeric discount, ends the bind silently. Fields
-        // after the failing line keep whatever this row showed before.
+        // Any exception, such as a null or non-numeric discount, ends the bind silently. The
+        // discount is cleared and parsed last, so a bad one leaves only its field empty.
         try {
 
             SimpleDraweeView iv_goods = helper.getView(R.id.iv_goods);
@@ -34,10 +34,11 @@ public class GoodsListAdapter extends BaseQuickAdapter<HomeBean.RenwuBean, BaseV
             TextView tv_goods_num = helper.getView(R.id.tv_goods_num);
             iv_goods.setImageURI(AppConfig.toAbsoluteUrl(data.getHeadpic()));
             tv_goods_name.setText(data.getTitle());
-            // The discount is parsed as a float and truncated, so "5.9" shows as 5元劵.
-            tv_goods_juan.setText((int) Float.parseFloat(data.getDiscount()) + "元劵");
             tv_goods_price.setText("劵后 ￥" + data.getPrice());
             tv_goods_num.setText("销量 " + data.getGetnum());
+            tv_goods_juan.setText("");
+            // The discount is parsed as a float and truncated, so "5.9" shows as 5元劵.
+            tv_goods_juan.setText((int) Float.parseFloat(data.getDiscount()) + "元劵");
         } catch (Exception e) {
 
         }

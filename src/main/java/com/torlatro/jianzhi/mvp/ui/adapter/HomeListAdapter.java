@@ -36,8 +36,12 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeBean.RenwuBean, BaseVi
         tv_money_fee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_money_fee.getPaint().setAntiAlias(true);
         tv_money_fee.setText("￥" + item.getFee());
-        // A parse failure drops the rest of this block silently. The later fields keep the values
-        // from the row's previous bind.
+        // A parse failure drops the rest of this block silently. The fields are cleared first, so
+        // the later ones stay empty instead of showing the row's previous item.
+        tv_last_num.setText("");
+        tv_get_num.setText("");
+        pb_num.setProgress(0);
+        tv_money_yh.setText("");
         try {
             // Percentage claimed is getnum / lastcount * 100, truncated. For example, 30 of 120
             // shows 25%.

@@ -25,9 +25,11 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean.XiaoxiBean,
         helper.tvTime.setText(item.getAddtime());
         String msg = item.getMsg();
         // The message arrives with literal backslash-n pairs, which become real line breaks. An
-        // empty or null message leaves the content text as it was.
+        // empty or null message clears the content text.
         if (!TextUtils.isEmpty(msg)) {
             helper.tvContent.setText(msg.replace("\\n", "\n"));
+        } else {
+            helper.tvContent.setText("");
         }
         // Without a title, the title comes from the type code. getType must not be null, and types
         // 3 and 5 share a label. Any other type leaves the title text unchanged.

@@ -99,9 +99,9 @@ public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> 
         }
         // isClear replaces the list on refresh or first load; otherwise the page is appended.
         if (isClear) {
-            adapter.setNewData(result.getRenwu());
+            adapter.setNewData(result == null ? null : result.getRenwu());
         } else {
-            if (result.getRenwu() != null) {
+            if (result != null && result.getRenwu() != null) {
                 adapter.addData(result.getRenwu());
             }
         }

@@ -336,9 +336,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
         // A refresh replaces the whole list so earlier pages are dropped. An append skips a null
         // list.
         if (isRefresh) {
-            homeListAdapter.setNewData(data.getRenwu());
+            homeListAdapter.setNewData(data == null ? null : data.getRenwu());
         } else {
-            if (data.getRenwu() != null) {
+            if (data != null && data.getRenwu() != null) {
                 homeListAdapter.addData(data.getRenwu());
             }
         }
