@@ -17,6 +17,7 @@ import com.torlatro.jianzhi.app.utils.UniqueIdUtils;
 import com.torlatro.jianzhi.mvp.event.RequestErrorEvent;
 import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jess.arms.http.GlobalHttpHandler;
 
 import java.net.URLEncoder;
@@ -136,7 +137,13 @@ public class SignatureInterceptor implements GlobalHttpHandler {
             if (!TextUtils.isEmpty(httpResult) && httpResult != null) {
                 //gen a new body, gen a new resposne with the new body, and return the new body
 
-                BaseResponse baseResponse = new Gson().fromJson(httpResult, BaseResponse.class);
+                BaseResponse baseResponse;
+                try {
+                    baseResponse = new Gson().fromJson(httpResult, BaseResponse.class);
+                } catch (JsonSyntaxException e) {
+                    // Not JSON, such as an error page: handed on as it is, for Retrofit to report.
+                    return response;
+                }
                 //状态码以 900 开头且已登录时, 清除登录信息并发出通知
                 if (!TextUtils.isEmpty(baseResponse.getCode()) && baseResponse.getCode().startsWith("900")) {
                     if (AppConfig.isLoggedIn()) {

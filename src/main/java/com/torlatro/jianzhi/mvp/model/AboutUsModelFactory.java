@@ -33,7 +33,7 @@ public final class AboutUsModelFactory implements Factory<AboutUsModel> {
   public AboutUsModel get() {
     AboutUsModel instance = new AboutUsModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The AboutUsModel constructor must not
-    // read mGson or mApplication, which are still null there.
+    // read gson or application, which are still null there.
     AboutUsModelMembersInjector.injectMGson(instance, gsonProvider.get());
     AboutUsModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class AboutUsModelFactory implements Factory<AboutUsModel> {
    * Proxies {@link AboutUsModel#AboutUsModel(IRepositoryManager)}.
    */
   public static AboutUsModel newAboutUsModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new AboutUsModel(appManager);
   }
 }

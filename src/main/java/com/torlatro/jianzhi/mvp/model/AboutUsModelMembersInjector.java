@@ -39,21 +39,21 @@ public final class AboutUsModelMembersInjector implements MembersInjector<AboutU
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.AboutUsModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.AboutUsModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.AboutUsModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.AboutUsModel.gson")
   public static void injectMGson(AboutUsModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.AboutUsModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.AboutUsModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.AboutUsModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.AboutUsModel.application")
   public static void injectMApplication(AboutUsModel instance, Application application) {
     instance.application = application;
   }

@@ -33,7 +33,7 @@ public final class ClassifyItemModelFactory implements Factory<ClassifyItemModel
   public ClassifyItemModel get() {
     ClassifyItemModel instance = new ClassifyItemModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The ClassifyItemModel constructor
-    // must not read mGson or mApplication, which are still null there.
+    // must not read gson or application, which are still null there.
     ClassifyItemModelMembersInjector.injectMGson(instance, gsonProvider.get());
     ClassifyItemModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class ClassifyItemModelFactory implements Factory<ClassifyItemModel
    * Proxies {@link ClassifyItemModel#ClassifyItemModel(IRepositoryManager)}.
    */
   public static ClassifyItemModel newClassifyItemModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new ClassifyItemModel(appManager);
   }
 }

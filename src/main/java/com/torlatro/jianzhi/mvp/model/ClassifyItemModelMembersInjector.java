@@ -39,21 +39,21 @@ public final class ClassifyItemModelMembersInjector implements MembersInjector<C
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyItemModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyItemModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyItemModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyItemModel.gson")
   public static void injectMGson(ClassifyItemModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyItemModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyItemModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyItemModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyItemModel.application")
   public static void injectMApplication(ClassifyItemModel instance, Application application) {
     instance.application = application;
   }

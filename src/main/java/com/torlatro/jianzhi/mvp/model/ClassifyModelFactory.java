@@ -33,7 +33,7 @@ public final class ClassifyModelFactory implements Factory<ClassifyModel> {
   public ClassifyModel get() {
     ClassifyModel instance = new ClassifyModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The ClassifyModel constructor must
-    // not read mGson or mApplication, which are still null there.
+    // not read gson or application, which are still null there.
     ClassifyModelMembersInjector.injectMGson(instance, gsonProvider.get());
     ClassifyModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class ClassifyModelFactory implements Factory<ClassifyModel> {
    * Proxies {@link ClassifyModel#ClassifyModel(IRepositoryManager)}.
    */
   public static ClassifyModel newClassifyModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new ClassifyModel(appManager);
   }
 }

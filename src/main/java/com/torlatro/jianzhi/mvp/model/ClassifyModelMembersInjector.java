@@ -39,21 +39,21 @@ public final class ClassifyModelMembersInjector implements MembersInjector<Class
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyModel.gson")
   public static void injectMGson(ClassifyModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.ClassifyModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyModel.application")
   public static void injectMApplication(ClassifyModel instance, Application application) {
     instance.application = application;
   }

@@ -31,12 +31,12 @@ public final class MessageListModelMembersInjector implements MembersInjector<Me
         injectMApplication(instance, applicationProvider.get());
     }
 
-    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageListModel.mGson")
+    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageListModel.gson")
     public static void injectMGson(MessageListModel instance, Gson mGson) {
         instance.gson = mGson;
     }
 
-    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageListModel.mApplication")
+    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageListModel.application")
     public static void injectMApplication(MessageListModel instance, Application mApplication) {
         instance.application = mApplication;
     }

@@ -33,7 +33,7 @@ public final class MessageModelFactory implements Factory<MessageModel> {
   public MessageModel get() {
     MessageModel instance = new MessageModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The MessageModel constructor must not
-    // read mGson or mApplication, which are still null there.
+    // read gson or application, which are still null there.
     MessageModelMembersInjector.injectMGson(instance, gsonProvider.get());
     MessageModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class MessageModelFactory implements Factory<MessageModel> {
    * Proxies {@link MessageModel#MessageModel(IRepositoryManager)}.
    */
   public static MessageModel newMessageModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new MessageModel(appManager);
   }
 }

@@ -39,21 +39,21 @@ public final class MessageModelMembersInjector implements MembersInjector<Messag
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.MessageModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MessageModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageModel.gson")
   public static void injectMGson(MessageModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.MessageModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MessageModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageModel.application")
   public static void injectMApplication(MessageModel instance, Application application) {
     instance.application = application;
   }

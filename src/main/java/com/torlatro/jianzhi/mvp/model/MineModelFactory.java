@@ -33,7 +33,7 @@ public final class MineModelFactory implements Factory<MineModel> {
   public MineModel get() {
     MineModel instance = new MineModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The MineModel constructor must not
-    // read mGson or mApplication, which are still null there.
+    // read gson or application, which are still null there.
     MineModelMembersInjector.injectMGson(instance, gsonProvider.get());
     MineModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class MineModelFactory implements Factory<MineModel> {
    * Proxies {@link MineModel#MineModel(IRepositoryManager)}.
    */
   public static MineModel newMineModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new MineModel(appManager);
   }
 }

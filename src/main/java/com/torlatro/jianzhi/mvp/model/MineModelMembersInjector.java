@@ -39,21 +39,21 @@ public final class MineModelMembersInjector implements MembersInjector<MineModel
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.MineModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MineModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.gson")
   public static void injectMGson(MineModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.MineModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MineModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.application")
   public static void injectMApplication(MineModel instance, Application application) {
     instance.application = application;
   }

@@ -33,7 +33,7 @@ public final class MyCollectModelFactory implements Factory<MyCollectModel> {
   public MyCollectModel get() {
     MyCollectModel instance = new MyCollectModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The MyCollectModel constructor must
-    // not read mGson or mApplication, which are still null there.
+    // not read gson or application, which are still null there.
     MyCollectModelMembersInjector.injectMGson(instance, gsonProvider.get());
     MyCollectModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class MyCollectModelFactory implements Factory<MyCollectModel> {
    * Proxies {@link MyCollectModel#MyCollectModel(IRepositoryManager)}.
    */
   public static MyCollectModel newMyCollectModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new MyCollectModel(appManager);
   }
 }

@@ -39,21 +39,21 @@ public final class MyCollectModelMembersInjector implements MembersInjector<MyCo
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.MyCollectModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MyCollectModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MyCollectModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MyCollectModel.gson")
   public static void injectMGson(MyCollectModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.MyCollectModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.MyCollectModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MyCollectModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MyCollectModel.application")
   public static void injectMApplication(MyCollectModel instance, Application application) {
     instance.application = application;
   }

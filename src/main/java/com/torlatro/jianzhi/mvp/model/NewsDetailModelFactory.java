@@ -33,7 +33,7 @@ public final class NewsDetailModelFactory implements Factory<NewsDetailModel> {
   public NewsDetailModel get() {
     NewsDetailModel instance = new NewsDetailModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The NewsDetailModel constructor must
-    // not read mGson or mApplication, which are still null there.
+    // not read gson or application, which are still null there.
     NewsDetailModelMembersInjector.injectMGson(instance, gsonProvider.get());
     NewsDetailModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class NewsDetailModelFactory implements Factory<NewsDetailModel> {
    * Proxies {@link NewsDetailModel#NewsDetailModel(IRepositoryManager)}.
    */
   public static NewsDetailModel newNewsDetailModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new NewsDetailModel(appManager);
   }
 }

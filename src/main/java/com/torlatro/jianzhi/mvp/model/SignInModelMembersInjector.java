@@ -31,12 +31,12 @@ public final class SignInModelMembersInjector implements MembersInjector<SignInM
         injectMApplication(instance, applicationProvider.get());
     }
 
-    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.mGson")
+    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.gson")
     public static void injectMGson(SignInModel instance, Gson mGson) {
         instance.gson = mGson;
     }
 
-    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.mApplication")
+    @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.application")
     public static void injectMApplication(SignInModel instance, Application mApplication) {
         instance.application = mApplication;
     }

@@ -33,7 +33,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
   public UserInfoModel get() {
     UserInfoModel instance = new UserInfoModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The UserInfoModel constructor must
-    // not read mGson or mApplication, which are still null there.
+    // not read gson or application, which are still null there.
     UserInfoModelMembersInjector.injectMGson(instance, gsonProvider.get());
     UserInfoModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
    * Proxies {@link UserInfoModel#UserInfoModel(IRepositoryManager)}.
    */
   public static UserInfoModel newUserInfoModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new UserInfoModel(appManager);
   }
 }

@@ -39,21 +39,21 @@ public final class UserInfoModelMembersInjector implements MembersInjector<UserI
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.UserInfoModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.UserInfoModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.UserInfoModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.UserInfoModel.gson")
   public static void injectMGson(UserInfoModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.UserInfoModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.UserInfoModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.UserInfoModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.UserInfoModel.application")
   public static void injectMApplication(UserInfoModel instance, Application application) {
     instance.application = application;
   }

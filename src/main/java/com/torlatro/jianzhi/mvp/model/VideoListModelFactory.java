@@ -33,7 +33,7 @@ public final class VideoListModelFactory implements Factory<VideoListModel> {
   public VideoListModel get() {
     VideoListModel instance = new VideoListModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The VideoListModel constructor must
-    // not read mGson or mApplication, which are still null there.
+    // not read gson or application, which are still null there.
     VideoListModelMembersInjector.injectMGson(instance, gsonProvider.get());
     VideoListModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class VideoListModelFactory implements Factory<VideoListModel> {
    * Proxies {@link VideoListModel#VideoListModel(IRepositoryManager)}.
    */
   public static VideoListModel newVideoListModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new VideoListModel(appManager);
   }
 }

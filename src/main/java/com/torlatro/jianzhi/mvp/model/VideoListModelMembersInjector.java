@@ -39,21 +39,21 @@ public final class VideoListModelMembersInjector implements MembersInjector<Vide
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoListModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoListModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoListModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoListModel.gson")
   public static void injectMGson(VideoListModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoListModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoListModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoListModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoListModel.application")
   public static void injectMApplication(VideoListModel instance, Application application) {
     instance.application = application;
   }

@@ -33,7 +33,7 @@ public final class VideoMainModelFactory implements Factory<VideoMainModel> {
   public VideoMainModel get() {
     VideoMainModel instance = new VideoMainModel(appManagerProvider.get());
     // Fields are written only after the constructor returns. The VideoMainModel constructor must
-    // not read mGson or mApplication, which are still null there.
+    // not read gson or application, which are still null there.
     VideoMainModelMembersInjector.injectMGson(instance, gsonProvider.get());
     VideoMainModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class VideoMainModelFactory implements Factory<VideoMainModel> {
    * Proxies {@link VideoMainModel#VideoMainModel(IRepositoryManager)}.
    */
   public static VideoMainModel newVideoMainModel(IRepositoryManager appManager) {
-    // Runs the constructor only, so mGson and mApplication stay null until they are injected.
+    // Runs the constructor only, so gson and application stay null until they are injected.
     return new VideoMainModel(appManager);
   }
 }

@@ -39,21 +39,21 @@ public final class VideoMainModelMembersInjector implements MembersInjector<Vide
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoMainModel.mGson} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoMainModel.gson} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoMainModel.mGson")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoMainModel.gson")
   public static void injectMGson(VideoMainModel instance, Gson gson) {
-    // Writes the field directly, so mGson and mApplication must stay visible to this package and
+    // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
   }
 
   /**
-   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoMainModel.mApplication} field
+   * Injects the {@code com.torlatro.jianzhi.mvp.model.VideoMainModel.application} field
    * of the given instance.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoMainModel.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoMainModel.application")
   public static void injectMApplication(VideoMainModel instance, Application application) {
     instance.application = application;
   }

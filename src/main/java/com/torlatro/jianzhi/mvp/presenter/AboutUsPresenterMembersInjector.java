@@ -52,25 +52,25 @@ public final class AboutUsPresenterMembersInjector implements MembersInjector<Ab
 
   /**
    * This annotation's field name has to match the field written below. The direct write needs
-   * mErrorHandler to be accessible within this package.
+   * errorHandler to be accessible within this package.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.errorHandler")
   public static void injectErrorHandler(
       AboutUsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.application")
   public static void injectApplication(AboutUsPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.appManager")
   public static void injectImageLoader(AboutUsPresenter instance, ImageLoader imageLoader) {
     instance.appManager = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.lifecycleManager")
   public static void injectAppManager(AboutUsPresenter instance, AppManager appManager) {
     instance.lifecycleManager = appManager;
   }

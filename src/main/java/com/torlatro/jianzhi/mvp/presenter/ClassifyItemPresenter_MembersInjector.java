@@ -53,23 +53,23 @@ public final class ClassifyItemPresenter_MembersInjector implements MembersInjec
    * Keep this string in step with the field name. Because the field is written directly, it must
    * not become private.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.errorHandler")
   public static void injectErrorHandler(ClassifyItemPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.application")
   public static void injectApplication(ClassifyItemPresenter instance, Application mApplication) {
     instance.application = mApplication;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.appManager")
   public static void injectImageLoader(ClassifyItemPresenter instance, ImageLoader mImageLoader) {
     instance.appManager = mImageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.lifecycleManager")
   public static void injectAppManager(ClassifyItemPresenter instance, AppManager mAppManager) {
     instance.lifecycleManager = mAppManager;
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Fills mErrorHandler, mApplication, mImageLoader and mAppManager on an existing
+ * Fills errorHandler, application, appManager and lifecycleManager on an existing
  * ClassifyPresenter. ClassifyPresenter_Factory calls the static methods below after construction.
  */
 public final class ClassifyPresenter_MembersInjector implements MembersInjector<ClassifyPresenter> {
@@ -52,22 +52,22 @@ public final class ClassifyPresenter_MembersInjector implements MembersInjector<
   /**
    * Keep the string equal to the written field's name. The field must stay non-private.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.errorHandler")
   public static void injectErrorHandler(ClassifyPresenter instance, RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.application")
   public static void injectApplication(ClassifyPresenter instance, Application mApplication) {
     instance.application = mApplication;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.appManager")
   public static void injectImageLoader(ClassifyPresenter instance, ImageLoader mImageLoader) {
     instance.appManager = mImageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.lifecycleManager")
   public static void injectAppManager(ClassifyPresenter instance, AppManager mAppManager) {
     instance.lifecycleManager = mAppManager;
   }

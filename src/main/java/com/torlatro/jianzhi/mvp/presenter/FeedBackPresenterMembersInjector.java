@@ -56,22 +56,22 @@ public final class FeedBackPresenterMembersInjector implements MembersInjector<F
    * The setters write the fields directly, so those fields must stay non-private and this class
    * must stay in the presenter's package. The annotation string must name the field exactly.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.errorHandler")
   public static void setErrorHandler(FeedBackPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.application")
   public static void setApplication(FeedBackPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.appManager")
   public static void setImageLoader(FeedBackPresenter instance, ImageLoader imageLoader) {
     instance.appManager = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.lifecycleManager")
   public static void setAppManager(FeedBackPresenter instance, AppManager appManager) {
     instance.lifecycleManager = appManager;
   }

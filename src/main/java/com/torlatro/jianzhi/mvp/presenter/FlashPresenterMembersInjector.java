@@ -56,22 +56,22 @@ public final class FlashPresenterMembersInjector implements MembersInjector<Flas
    * The setters write the fields directly, so those fields must stay non-private and this class
    * must stay in the presenter's package. The annotation string must name the field exactly.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.errorHandler")
   public static void setErrorHandler(FlashPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.application")
   public static void setApplication(FlashPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.appManager")
   public static void setImageLoader(FlashPresenter instance, ImageLoader imageLoader) {
     instance.appManager = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.lifecycleManager")
   public static void setAppManager(FlashPresenter instance, AppManager appManager) {
     instance.lifecycleManager = appManager;
   }

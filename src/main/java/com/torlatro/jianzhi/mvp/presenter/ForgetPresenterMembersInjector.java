@@ -52,7 +52,7 @@ public final class ForgetPresenterMembersInjector implements MembersInjector<For
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.errorHandler")
   public static void injectErrorHandler(ForgetPresenter instance,
       RxErrorHandler errorHandler) {
     // This is a direct write with no check, so a null argument is stored as given. The field has
@@ -60,17 +60,17 @@ public final class ForgetPresenterMembersInjector implements MembersInjector<For
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.application")
   public static void injectApplication(ForgetPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.imageLoader")
   public static void injectImageLoader(ForgetPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ForgetPresenter.appManager")
   public static void injectAppManager(ForgetPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

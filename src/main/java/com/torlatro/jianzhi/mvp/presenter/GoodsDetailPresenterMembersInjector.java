@@ -52,7 +52,7 @@ public final class GoodsDetailPresenterMembersInjector implements MembersInjecto
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.errorHandler")
   public static void injectErrorHandler(GoodsDetailPresenter instance,
       RxErrorHandler errorHandler) {
     // This is a direct field write with no null check, so a null handler is stored as is. The
@@ -60,17 +60,17 @@ public final class GoodsDetailPresenterMembersInjector implements MembersInjecto
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.application")
   public static void injectApplication(GoodsDetailPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.imageLoader")
   public static void injectImageLoader(GoodsDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter.appManager")
   public static void injectAppManager(GoodsDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

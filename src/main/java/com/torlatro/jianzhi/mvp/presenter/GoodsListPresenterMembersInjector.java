@@ -53,23 +53,23 @@ public final class GoodsListPresenterMembersInjector implements MembersInjector<
    * These static setters write the fields directly, so the fields must stay visible to this
    * package and not be private.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.errorHandler")
   public static void injectErrorHandler(GoodsListPresenter instance, RxErrorHandler errorHandler) {
     // Stores the argument as given, with no null check.
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.application")
   public static void injectApplication(GoodsListPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.imageLoader")
   public static void injectImageLoader(GoodsListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter.appManager")
   public static void injectAppManager(GoodsListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

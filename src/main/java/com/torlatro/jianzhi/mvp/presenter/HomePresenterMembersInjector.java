@@ -53,23 +53,23 @@ public final class HomePresenterMembersInjector implements MembersInjector<HomeP
    * HomePresenterFactory also calls these setters, so the fields must stay reachable from this
    * package.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.errorHandler")
   public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
     // No null check: whatever is passed is stored.
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.application")
   public static void injectApplication(HomePresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.imageLoader")
   public static void injectImageLoader(HomePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.HomePresenter.appManager")
   public static void injectAppManager(HomePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

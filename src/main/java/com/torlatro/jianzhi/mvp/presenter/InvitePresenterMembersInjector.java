@@ -49,22 +49,22 @@ public final class InvitePresenterMembersInjector implements MembersInjector<Inv
    * The annotation string must match the field's fully qualified name, so renaming the field means
    * updating this string too.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.errorHandler")
   public static void injectErrorHandler(InvitePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.application")
   public static void injectApplication(InvitePresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.imageLoader")
   public static void injectImageLoader(InvitePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.InvitePresenter.appManager")
   public static void injectAppManager(InvitePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

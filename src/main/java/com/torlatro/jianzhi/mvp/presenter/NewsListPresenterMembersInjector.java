@@ -56,22 +56,22 @@ public final class NewsListPresenterMembersInjector implements MembersInjector<N
    * The setters write the fields directly, so those fields must stay non-private and this class
    * must stay in the presenter's package. The annotation string must name the field exactly.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.rxErrorHandler")
   public static void setErrorHandler(NewsListPresenter instance, RxErrorHandler errorHandler) {
     instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.application")
   public static void setApplication(NewsListPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.imageLoader")
   public static void setImageLoader(NewsListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsListPresenter.appManager")
   public static void setAppManager(NewsListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

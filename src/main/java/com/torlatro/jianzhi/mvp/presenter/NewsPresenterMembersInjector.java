@@ -52,7 +52,7 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.rxErrorHandler")
   public static void injectErrorHandler(NewsPresenter instance,
       RxErrorHandler errorHandler) {
     // The handler is written to the rxErrorHandler field as given, with no null check. Renaming
@@ -60,17 +60,17 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
     instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.application")
   public static void injectApplication(NewsPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.imageLoader")
   public static void injectImageLoader(NewsPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.NewsPresenter.appManager")
   public static void injectAppManager(NewsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

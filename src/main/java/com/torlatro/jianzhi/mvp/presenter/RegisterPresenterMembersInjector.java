@@ -52,7 +52,7 @@ public final class RegisterPresenterMembersInjector implements MembersInjector<R
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.rxErrorHandler")
   public static void injectErrorHandler(RegisterPresenter instance,
       RxErrorHandler errorHandler) {
     // The handler goes into the rxErrorHandler field unchanged, even when it is null. Renaming
@@ -60,17 +60,17 @@ public final class RegisterPresenterMembersInjector implements MembersInjector<R
     instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.application")
   public static void injectApplication(RegisterPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.imageLoader")
   public static void injectImageLoader(RegisterPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.RegisterPresenter.appManager")
   public static void injectAppManager(RegisterPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

@@ -52,23 +52,23 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Sea
    * Used both here and by SearchPresenterFactory.get(). The target field must remain accessible
    * from this package.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.rxErrorHandler")
   public static void injectErrorHandler(SearchPresenter instance, RxErrorHandler errorHandler) {
     // Plain assignment; a null argument leaves the field null.
     instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.application")
   public static void injectApplication(SearchPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.imageLoader")
   public static void injectImageLoader(SearchPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.SearchPresenter.appManager")
   public static void injectAppManager(SearchPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

@@ -53,23 +53,23 @@ public final class ShowClassItemPresenterMembersInjector implements MembersInjec
    * Shared with ShowClassItemPresenterFactory.get(). Because the field is written directly, it
    * must not be private.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.rxErrorHandler")
   public static void injectErrorHandler(ShowClassItemPresenter instance, RxErrorHandler errorHandler) {
     // Assigns the argument unchanged, including null.
     instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.application")
   public static void injectApplication(ShowClassItemPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.imageLoader")
   public static void injectImageLoader(ShowClassItemPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter.appManager")
   public static void injectAppManager(ShowClassItemPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

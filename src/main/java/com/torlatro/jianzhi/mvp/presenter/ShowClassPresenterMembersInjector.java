@@ -48,25 +48,25 @@ public final class ShowClassPresenterMembersInjector implements MembersInjector<
    * A null argument is stored as is, since nothing checks for it. The annotation string has to
    * follow the field name.
    */
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.rxErrorHandler")
   public static void injectErrorHandler(ShowClassPresenter instance,
       RxErrorHandler errorHandler) {
     instance.rxErrorHandler = errorHandler;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mApplication")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.application")
   public static void injectApplication(ShowClassPresenter instance,
       Application application) {
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mImageLoader")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.imageLoader")
   public static void injectImageLoader(ShowClassPresenter instance,
       ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.mAppManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ShowClassPresenter.appManager")
   public static void injectAppManager(ShowClassPresenter instance,
       AppManager appManager) {
     instance.appManager = appManager;
