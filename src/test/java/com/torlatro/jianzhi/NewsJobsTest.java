@@ -193,7 +193,7 @@ public class NewsJobsTest {
 
         List<AbsChannel> saved = ChannelDB.getInstance().getSavedList();
         assertEquals(List.of("推荐", "生活", "科技", "娱乐", "财经"), saved.stream().map(AbsChannel::getTitle).collect(Collectors.toList()));
-        assertEquals(List.of(true, true, true, true, false), saved.stream().map(AbsChannel::IsSubscrible).collect(Collectors.toList()));
+        assertEquals(List.of(true, true, true, true, false), saved.stream().map(AbsChannel::isSubscribed).collect(Collectors.toList()));
         assertEquals("5", saved.get(3).getClassId());
 
         first.pause().stop().destroy();
@@ -225,13 +225,13 @@ public class NewsJobsTest {
         db.saveList(List.of(channel("生活", "4", 1), channel("推荐", "1", 1), channel("财经", "3", 0), channel("旧频道", "9", 1)));
 
         // the server now has 科技 (subscribed) and 娱乐 (not) as well, and no longer 旧频道
-        List<AbsChannel> shown = db.getShowSubScribedList(new ArrayList<>(List.of(channel("推荐", "1", 1),
+        List<AbsChannel> shown = db.getShowSubscribedList(new ArrayList<>(List.of(channel("推荐", "1", 1),
                 channel("科技", "2", 1), channel("财经", "3", 1), channel("生活", "4", 1), channel("娱乐", "5", 0))));
 
         assertEquals(List.of("生活", "推荐", "科技"), shown.stream().map(AbsChannel::getTitle).collect(Collectors.toList()));
         List<AbsChannel> saved = db.getSavedList();
         assertEquals(List.of("生活", "推荐", "科技", "财经", "娱乐"), saved.stream().map(AbsChannel::getTitle).collect(Collectors.toList()));
-        assertEquals(List.of(true, true, true, false, false), saved.stream().map(AbsChannel::IsSubscrible).collect(Collectors.toList()));
+        assertEquals(List.of(true, true, true, false, false), saved.stream().map(AbsChannel::isSubscribed).collect(Collectors.toList()));
         assertEquals(List.of("4", "1", "2", "3", "5"), saved.stream().map(AbsChannel::getClassId).collect(Collectors.toList()));
     }
 

@@ -88,7 +88,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.IPresenter> ext
         config.locale = locale;
         // API 24 and later read the locale list rather than the single locale field, so both are
         // set.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             config.setLocales(localeList);
@@ -124,12 +124,12 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.IPresenter> ext
 
     public void hideKeyboard() {
 
-        final InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (inputmanger.isActive()) {
+        final InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputManager.isActive()) {
             // Needs a focused view with a window token; with nothing focused the keyboard is left
             // alone.
             if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-                inputmanger.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }

@@ -26,18 +26,18 @@ public final class GlobalConfiguration implements com.jess.arms.integration.Conf
         builder.baseurl(AppConfig.getBaseUrl())
                 .globalHttpHandler(new SignatureInterceptor(context))
                 .responseErrorListener(new ResponseErrorHandler())
-                .gsonConfiguration((context12, builder1) -> {
-                    builder1.serializeNulls().enableComplexMapKeySerialization();
+                .gsonConfiguration((appContext, gsonBuilder) -> {
+                    gsonBuilder.serializeNulls().enableComplexMapKeySerialization();
                 })
-                .retrofitConfiguration((context1, retrofitBuilder) -> {
+                .retrofitConfiguration((appContext, retrofitBuilder) -> {
                 })
-                .okhttpConfiguration((context1, httpBuilder) -> {
+                .okhttpConfiguration((appContext, httpBuilder) -> {
                     httpBuilder.writeTimeout(30, TimeUnit.SECONDS);
                     ProgressManager.getInstance().with(httpBuilder);
                     //使用 RetrofitUrlManager 切换 BaseUrl
                     RetrofitUrlManager.getInstance().with(httpBuilder);
                 })
-                .rxCacheConfiguration((context1, rxCacheBuilder) -> {
+                .rxCacheConfiguration((appContext, rxCacheBuilder) -> {
                     rxCacheBuilder
                             .useExpiredDataIfLoaderNotAvailable(true);
                     return null;

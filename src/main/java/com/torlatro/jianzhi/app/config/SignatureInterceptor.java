@@ -55,8 +55,8 @@ public class SignatureInterceptor implements GlobalHttpHandler {
         params.put("device_id", DeviceUtils.getDeviceId(MyApplication.getInstance()));
         params.put("imei", DeviceUtils.getImei(MyApplication.getInstance()));
         params.put("oaid", MyApplication.getOaid());
-        params.put("build_version", android.os.Build.VERSION.RELEASE);
-        params.put("build_model", android.os.Build.MODEL);
+        params.put("build_version", Build.VERSION.RELEASE);
+        params.put("build_model", Build.MODEL);
         params.put("app_version_code", AppUtil.getAppVersionCode());
         params.put("app_version_name", AppUtil.getAppVersionName());
         params.put("app_channel_name", AppUtil.getChannelName());
@@ -84,7 +84,7 @@ public class SignatureInterceptor implements GlobalHttpHandler {
                 @Override
                 public int compare(Map.Entry<String, Object> o1,
                                    Map.Entry<String, Object> o2) {
-                    return o1.getKey().toString().compareTo(o2.getKey());
+                    return o1.getKey().compareTo(o2.getKey());
                 }
             });
             StringBuilder queryString = new StringBuilder();
@@ -117,8 +117,7 @@ public class SignatureInterceptor implements GlobalHttpHandler {
 
     //对请求进行签名
     public static String sign(String str, String key) {
-        String to16strUp = StringUtils.MD532(str + "&appkey=" + key).substring(0, 18).toUpperCase();
-        return to16strUp;
+        return StringUtils.MD532(str + "&appkey=" + key).substring(0, 18).toUpperCase();
     }
 
     /**
@@ -175,7 +174,7 @@ public class SignatureInterceptor implements GlobalHttpHandler {
 
         RequestBody body = null;
         if (request.body() instanceof FormBody) {
-            FormBody.Builder formBodyBuilderOfOk3 = new FormBody.Builder();
+            FormBody.Builder formBodyBuilder = new FormBody.Builder();
             FormBody formBody = (FormBody) request.body();
             int size = formBody == null ? 0 : formBody.size();
             for (int i = 0; i < size; i++) {
@@ -191,15 +190,15 @@ public class SignatureInterceptor implements GlobalHttpHandler {
             }
 
             String queryString = SignatureInterceptor.buildQueryString(bodyData, false, false);
-            String s = SignatureInterceptor.sign(queryString, "YOUR_APP_KEY");
-            formBodyBuilderOfOk3.add("pwd", s);
+            String signature = SignatureInterceptor.sign(queryString, "YOUR_APP_KEY");
+            formBodyBuilder.add("pwd", signature);
 
 
             for (Map.Entry<String, Object> entry : bodyData.entrySet()) {
-                formBodyBuilderOfOk3.add(entry.getKey(), entry.getValue().toString());
+                formBodyBuilder.add(entry.getKey(), entry.getValue().toString());
             }
 
-            body = formBodyBuilderOfOk3.build();
+            body = formBodyBuilder.build();
         }
 
         if (body == null)

@@ -12,14 +12,10 @@ public class ChannelEntity extends AbsChannel {
         setTitle(name);
     }
 
-    public void setCalassId(String classId) {
-        setClassId(classId);
-    }
-
     /**
      * Implemented by the server's entries that can turn themselves into a channel.
      */
-    public interface ChannelEntityCreater {
+    public interface ChannelEntityCreator {
         ChannelEntity createChannelEntity();
     }
 }

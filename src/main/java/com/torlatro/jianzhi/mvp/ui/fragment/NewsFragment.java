@@ -21,7 +21,7 @@ import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.app.widget.PagerSlidingTabStrip;
-import com.torlatro.jianzhi.app.widget.channel.helper.ChannelDataHelepr;
+import com.torlatro.jianzhi.app.widget.channel.helper.ChannelDataHelper;
 import com.torlatro.jianzhi.component.NewsComponent2;
 import com.torlatro.jianzhi.contract.api.NewsClassContract;
 import com.torlatro.jianzhi.mvp.model.api.entity.MyChannel;
@@ -34,7 +34,7 @@ import java.util.List;
  * Hosts one news-list page per channel and rebuilds the pager each time the channel list is
  * loaded. It also implements the channel-helper callbacks for channel selection and reload.
  */
-public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsClassContract.View2, ChannelDataHelepr.ChannelDataRefreshListenter {
+public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsClassContract.View2, ChannelDataHelper.ChannelDataRefreshListener {
 
 
     @BindView(R.id.ll_tab)
@@ -47,7 +47,7 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
     ViewPager VpNewsContext;
 
     private ChannelPagerAdapter pagerAdapter;
-    private ChannelDataHelepr<MyChannel> channelHelper;
+    private ChannelDataHelper<MyChannel> channelHelper;
 
 
     @Override
@@ -120,7 +120,7 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
         ImmersionBar.setTitleBar(this, llTab);
         // The helper is created before the first load, because onNewsClassLoaded uses it as soon
         // as the presenter answers.
-        channelHelper = new ChannelDataHelepr<MyChannel>(hostContext, this, llTab);
+        channelHelper = new ChannelDataHelper<MyChannel>(hostContext, this, llTab);
         channelHelper.setSwitchView(ivSubscibe);
 
         mPresenter.loadNewsClass();

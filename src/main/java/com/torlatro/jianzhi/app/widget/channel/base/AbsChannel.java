@@ -39,7 +39,7 @@ public class AbsChannel implements Comparable<AbsChannel> {
         this.fixed = fixed;
     }
 
-    public boolean IsSubscrible() {
+    public boolean isSubscribed() {
         return isSubscrible == 1;
     }
 

@@ -53,7 +53,7 @@ public class ChannelDB {
      * channels. Example: saved [A sub, B unsub] and remote [B, C sub, A] give A=0, C=1, B=2, and A
      * and C are returned.
      */
-    public List<AbsChannel> getShowSubScribedList(List<AbsChannel> rawList) {
+    public List<AbsChannel> getShowSubscribedList(List<AbsChannel> rawList) {
         List<AbsChannel> newList = new ArrayList<>();
         List<AbsChannel> oldList = getSavedList();
         int orderId = 0;
@@ -63,7 +63,7 @@ public class ChannelDB {
         // once per match.
         for (AbsChannel local : oldList) {
             for (AbsChannel remote : rawList) {
-                if (remote.getTitle().equals(local.getTitle()) && local.IsSubscrible()) {
+                if (remote.getTitle().equals(local.getTitle()) && local.isSubscribed()) {
                     local.setOrderId(orderId);
                     newList.add(local);
                     orderId++;
@@ -75,7 +75,7 @@ public class ChannelDB {
         for (AbsChannel remote : rawList) {
             // New channels are found with equals through indexOf, not by title.
             int index = oldList.indexOf(remote);
-            if (index == -1 && remote.IsSubscrible()) {
+            if (index == -1 && remote.isSubscribed()) {
                 remote.setOrderId(orderId);
                 newList.add(remote);
                 orderId++;
@@ -84,7 +84,7 @@ public class ChannelDB {
 
         for (AbsChannel local : oldList) {
             for (AbsChannel remote : rawList) {
-                if (remote.getTitle().equals(local.getTitle()) && !local.IsSubscrible()) {
+                if (remote.getTitle().equals(local.getTitle()) && !local.isSubscribed()) {
                     local.setOrderId(orderId);
                     newList.add(local);
                     orderId++;
@@ -94,7 +94,7 @@ public class ChannelDB {
 
         for (AbsChannel remote : rawList) {
             int index = oldList.indexOf(remote);
-            if (index == -1 && !remote.IsSubscrible()) {
+            if (index == -1 && !remote.isSubscribed()) {
                 remote.setOrderId(orderId);
                 newList.add(remote);
                 orderId++;
@@ -108,7 +108,7 @@ public class ChannelDB {
             int i = newList.indexOf(channel);
             if (i != -1) {
                 AbsChannel savedChannel = newList.get(i);
-                if (savedChannel.IsSubscrible()) {
+                if (savedChannel.isSubscribed()) {
                     subscribedList.add(savedChannel);
                 }
             }
@@ -128,7 +128,7 @@ public class ChannelDB {
         List<AbsChannel> list = new ArrayList<>();
 
         for (AbsChannel c : savedChannels) {
-            if (c.IsSubscrible()) {
+            if (c.isSubscribed()) {
                 list.add(c);
             }
         }
@@ -142,7 +142,7 @@ public class ChannelDB {
         List<AbsChannel> list = new ArrayList<>();
 
         for (AbsChannel c : savedChannels) {
-            if (!c.IsSubscrible()) {
+            if (!c.isSubscribed()) {
                 list.add(c);
             }
         }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A channel entry that converts itself into the channel widget's ChannelEntity.
  */
-public class MyChannel implements ChannelEntity.ChannelEntityCreater {
+public class MyChannel implements ChannelEntity.ChannelEntityCreator {
 
     private int isFix;
     private int isSubscrible;
@@ -53,7 +53,7 @@ public class MyChannel implements ChannelEntity.ChannelEntityCreater {
     public ChannelEntity createChannelEntity() {
         ChannelEntity channelEntity = new ChannelEntity();
         channelEntity.setName(this.name);
-        channelEntity.setCalassId(classId);
+        channelEntity.setClassId(classId);
         // Only the value 1 counts as fixed. A value of 0, 2 or any other number gives a channel
         // that is not fixed.
         channelEntity.setFixed(this.isFix == 1);

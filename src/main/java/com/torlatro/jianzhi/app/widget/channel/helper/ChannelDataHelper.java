@@ -26,13 +26,13 @@ import java.util.List;
  * editor saves its lists; the listener then reloads the channels if the subscribed ones changed,
  * and is told which channel was picked, if any.
  */
-public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> {
+public class ChannelDataHelper<T extends ChannelEntity.ChannelEntityCreator> {
     private final Context context;
-    private final ChannelDataRefreshListenter listener;
+    private final ChannelDataRefreshListener listener;
     private final View anchor;
     private PopupWindow popupWindow;
 
-    public ChannelDataHelepr(Context context, ChannelDataRefreshListenter listener, View anchor) {
+    public ChannelDataHelper(Context context, ChannelDataRefreshListener listener, View anchor) {
         this.context = context;
         this.listener = listener;
         this.anchor = anchor;
@@ -61,7 +61,7 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> {
             rawList.add(item.createChannelEntity());
         }
         List<T> showList = new ArrayList<>();
-        for (AbsChannel channel : ChannelDB.getInstance().getShowSubScribedList(rawList)) {
+        for (AbsChannel channel : ChannelDB.getInstance().getShowSubscribedList(rawList)) {
             int index = rawList.indexOf(channel);
             if (index != -1) {
                 showList.add(data.get(index));
@@ -129,7 +129,7 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> {
         ChannelDB.getInstance().saveList(all);
     }
 
-    public interface ChannelDataRefreshListenter {
+    public interface ChannelDataRefreshListener {
         /**
          * hasChanged tells whether the subscribed channels changed; position is the picked
          * channel's index among them.
