@@ -1,174 +1,33 @@
 package com.torlatro.jianzhi.component;
 
-import android.app.Application;
-
-import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
-import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.ChannelContract;
-import com.torlatro.jianzhi.mvp.model.FlashModelFactory;
-import com.torlatro.jianzhi.mvp.presenter.FlashPresenter;
-import com.torlatro.jianzhi.mvp.presenter.FlashPresenterFactory;
+import com.torlatro.jianzhi.di.module.FlashModule;
 import com.torlatro.jianzhi.mvp.ui.activity.FlashActivity;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.BindsInstance;
+import dagger.Component;
 
 /**
- * Builds a FlashPresenter for FlashActivity, pulling app-wide objects from the app component and
- * caching the model and presenter per component instance.
+ * Component for FlashActivity with FlashModule and an AppComponent. The builder's view parameter
+ * is typed ChannelContract.View2.
  */
-public final class FlashComponent implements FlashComponent2 {
-    private Provider<IRepositoryManager> repositoryManagerProvider;
-    private Provider<Gson> gsonProvider;
-    private Provider<Application> applicationProvider;
-    private Provider<ChannelContract.Model> flashModelProvider;
-    private Provider<ChannelContract.View2> viewProvider;
-    private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<AppManager> appManagerProvider;
-    private Provider<FlashPresenter> flashPresenterProvider;
+@ActivityScope
+@Component(modules = FlashModule.class, dependencies = AppComponent.class)
+public interface FlashComponent {
 
-    public static FlashComponent2.Builder builder() {
-        return new Builder();
-    }
 
-    @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, ChannelContract.View2 view) {
-        repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
-        gsonProvider = new AppComponentGson(appComponent);
-        applicationProvider = new AppComponentApplication(appComponent);
-        // the presenter factory takes the model as its contract type, hence the raw provider
-        flashModelProvider = (Provider) DoubleCheck.provider(FlashModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        viewProvider = InstanceFactory.create(view);
-        rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponent);
-        imageLoaderProvider = new AppComponentImageLoader(appComponent);
-        appManagerProvider = new AppComponentAppManager(appComponent);
-        flashPresenterProvider = DoubleCheck.provider(FlashPresenterFactory.create(flashModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
-    }
+    void inject(FlashActivity activity);
 
-    private FlashActivity injectFlashActivity(FlashActivity activity) {
-        MyBaseActivityMembersInjector.injectPresenter(activity, flashPresenterProvider.get());
-        return activity;
-    }
+    @Component.Builder
+    interface Builder {
 
-    @Override
-    public void inject(FlashActivity activity) {
-        injectFlashActivity(activity);
-    }
+        @BindsInstance
+        Builder activity(ChannelContract.View2 view);
 
-    /**
-     * Private, so instances only come from Builder after both inputs have been checked.
-     */
-    private FlashComponent(AppComponent appComponent, ChannelContract.View2 view) {
-        initialize(appComponent, view);
-    }
+        Builder appComponent(AppComponent appComponent);
 
-    private static class AppComponentApplication implements Provider<Application> {
-        private final AppComponent appComponent;
-
-        AppComponentApplication(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentAppManager implements Provider<AppManager> {
-        private final AppComponent appComponent;
-
-        AppComponentAppManager(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentGson implements Provider<Gson> {
-        private final AppComponent appComponent;
-
-        AppComponentGson(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentImageLoader implements Provider<ImageLoader> {
-        private final AppComponent appComponent;
-
-        AppComponentImageLoader(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentRepositoryManager implements Provider<IRepositoryManager> {
-        private final AppComponent appComponent;
-
-        AppComponentRepositoryManager(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
-        private final AppComponent appComponent;
-
-        AppComponentRxErrorHandler(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static final class Builder implements FlashComponent2.Builder {
-        private ChannelContract.View2 view;
-        private AppComponent appComponent;
-
-        @Override
-        public FlashComponent2 build() {
-            Preconditions.checkBuilderRequirement(view, ChannelContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new FlashComponent(appComponent, view);
-        }
-
-        @Override
-        public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.checkNotNull(appComponent);
-            return this;
-        }
-
-        @Override
-        public Builder activity(ChannelContract.View2 view) {
-            this.view = Preconditions.checkNotNull(view);
-            return this;
-        }
+        FlashComponent build();
     }
 }

@@ -1,174 +1,31 @@
 package com.torlatro.jianzhi.component;
 
-import android.app.Application;
-
-import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
-import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
+import com.jess.arms.di.scope.ActivityScope;
 import com.torlatro.jianzhi.contract.api.PasswordContract;
-import com.torlatro.jianzhi.mvp.model.ForgetModelFactory;
-import com.torlatro.jianzhi.mvp.presenter.ForgetPresenter;
-import com.torlatro.jianzhi.mvp.presenter.ForgetPresenterFactory;
+import com.torlatro.jianzhi.di.module.ForgetModule;
 import com.torlatro.jianzhi.mvp.ui.activity.ForgetActivity;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.BindsInstance;
+import dagger.Component;
 
 /**
- * Builds a ForgetPresenter for ForgetActivity, pulling app-wide objects from the app component and
- * caching the model and presenter per component instance.
+ * Component for ForgetActivity: ForgetModule binds its model, the builder supplies the view and
+ * the app component.
  */
-public final class ForgetComponent implements ForgetInjector {
-    private Provider<IRepositoryManager> repositoryManagerProvider;
-    private Provider<Gson> gsonProvider;
-    private Provider<Application> applicationProvider;
-    private Provider<PasswordContract.Model> forgetModelProvider;
-    private Provider<PasswordContract.View2> viewProvider;
-    private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<AppManager> appManagerProvider;
-    private Provider<ForgetPresenter> forgetPresenterProvider;
+@ActivityScope
+@Component(modules = ForgetModule.class, dependencies = AppComponent.class)
+public interface ForgetComponent {
+    void inject(ForgetActivity activity);
 
-    public static ForgetInjector.ComponentBuilder builder() {
-        return new Builder();
-    }
+    @Component.Builder
+    interface ComponentBuilder {
 
-    @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, PasswordContract.View2 view) {
-        repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
-        gsonProvider = new AppComponentGson(appComponent);
-        applicationProvider = new AppComponentApplication(appComponent);
-        // the presenter factory takes the model as its contract type, hence the raw provider
-        forgetModelProvider = (Provider) DoubleCheck.provider(ForgetModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        viewProvider = InstanceFactory.create(view);
-        rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponent);
-        imageLoaderProvider = new AppComponentImageLoader(appComponent);
-        appManagerProvider = new AppComponentAppManager(appComponent);
-        forgetPresenterProvider = DoubleCheck.provider(ForgetPresenterFactory.create(forgetModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
-    }
+        @BindsInstance
+        ComponentBuilder activity(PasswordContract.View2 view);
 
-    private ForgetActivity injectForgetActivity(ForgetActivity activity) {
-        MyBaseActivityMembersInjector.injectPresenter(activity, forgetPresenterProvider.get());
-        return activity;
-    }
+        ComponentBuilder appComponent(AppComponent appComponent);
 
-    @Override
-    public void inject(ForgetActivity activity) {
-        injectForgetActivity(activity);
-    }
-
-    /**
-     * Private, so instances only come from Builder after both inputs have been checked.
-     */
-    private ForgetComponent(AppComponent appComponent, PasswordContract.View2 view) {
-        initialize(appComponent, view);
-    }
-
-    private static class AppComponentApplication implements Provider<Application> {
-        private final AppComponent appComponent;
-
-        AppComponentApplication(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public Application get() {
-            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentAppManager implements Provider<AppManager> {
-        private final AppComponent appComponent;
-
-        AppComponentAppManager(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentGson implements Provider<Gson> {
-        private final AppComponent appComponent;
-
-        AppComponentGson(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public Gson get() {
-            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentImageLoader implements Provider<ImageLoader> {
-        private final AppComponent appComponent;
-
-        AppComponentImageLoader(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ImageLoader get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentRepositoryManager implements Provider<IRepositoryManager> {
-        private final AppComponent appComponent;
-
-        AppComponentRepositoryManager(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
-        private final AppComponent appComponent;
-
-        AppComponentRxErrorHandler(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    private static final class Builder implements ForgetInjector.ComponentBuilder {
-        private PasswordContract.View2 view;
-        private AppComponent appComponent;
-
-        @Override
-        public ForgetInjector build() {
-            Preconditions.checkBuilderRequirement(view, PasswordContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new ForgetComponent(appComponent, view);
-        }
-
-        @Override
-        public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.checkNotNull(appComponent);
-            return this;
-        }
-
-        @Override
-        public Builder activity(PasswordContract.View2 view) {
-            this.view = Preconditions.checkNotNull(view);
-            return this;
-        }
+        ForgetComponent build();
     }
 }

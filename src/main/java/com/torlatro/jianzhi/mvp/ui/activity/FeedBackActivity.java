@@ -24,7 +24,7 @@ import com.torlatro.jianzhi.app.utils.AppUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.app.widget.FullyGridLayoutManager;
 import com.torlatro.jianzhi.contract.api.FeedbackContract;
-import com.torlatro.jianzhi.component.FeedBackComponent;
+import com.torlatro.jianzhi.component.DaggerFeedBackComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter;
 import com.torlatro.jianzhi.mvp.ui.adapter.GridImageAdapter;
@@ -194,7 +194,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        FeedBackComponent.builder().appComponent(appComponent)
+        DaggerFeedBackComponent.builder().appComponent(appComponent)
                 .activity(this)
                 .build()
                 .inject(this);

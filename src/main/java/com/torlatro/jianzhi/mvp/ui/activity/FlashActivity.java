@@ -18,7 +18,7 @@ import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.PreferenceUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.ChannelContract;
-import com.torlatro.jianzhi.component.FlashComponent;
+import com.torlatro.jianzhi.component.DaggerFlashComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.ChannelBean;
 import com.torlatro.jianzhi.mvp.presenter.FlashPresenter;
 import com.gyf.immersionbar.BarHide;
@@ -96,7 +96,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Cha
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        FlashComponent.builder().appComponent(appComponent)
+        DaggerFlashComponent.builder().appComponent(appComponent)
                 .activity(this)
                 .build()
                 .inject(this);

@@ -21,7 +21,7 @@ import com.torlatro.jianzhi.app.utils.AppUtil;
 import com.torlatro.jianzhi.app.utils.StringUtils;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.PasswordContract;
-import com.torlatro.jianzhi.component.ForgetComponent;
+import com.torlatro.jianzhi.component.DaggerForgetComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.CodeBean;
 import com.torlatro.jianzhi.mvp.presenter.ForgetPresenter;
 import com.google.android.material.textfield.TextInputEditText;
@@ -143,7 +143,7 @@ public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements P
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        ForgetComponent.builder().appComponent(appComponent)
+        DaggerForgetComponent.builder().appComponent(appComponent)
                 .activity(this)
                 .build()
                 .inject(this);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
-import com.torlatro.jianzhi.component.GoodsDetailComponentImpl;
+import com.torlatro.jianzhi.component.DaggerGoodsDetailComponent;
 import com.torlatro.jianzhi.contract.api.GoodsDetailContract;
 import com.torlatro.jianzhi.mvp.model.api.entity.GoodsBean;
 import com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter;
@@ -58,7 +58,7 @@ public class GoodsDetailActivity extends MyBaseActivity<GoodsDetailPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        GoodsDetailComponentImpl.builder()
+        DaggerGoodsDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

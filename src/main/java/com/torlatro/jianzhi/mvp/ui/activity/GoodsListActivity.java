@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
-import com.torlatro.jianzhi.component.GoodsListComponentImpl;
+import com.torlatro.jianzhi.component.DaggerGoodsListComponent;
 import com.torlatro.jianzhi.contract.api.GoodsListContract;
 import com.torlatro.jianzhi.mvp.model.api.entity.HomeBean;
 import com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter;
@@ -50,7 +50,7 @@ public class GoodsListActivity extends MyBaseActivity<GoodsListPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        GoodsListComponentImpl.builder()
+        DaggerGoodsListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -22,7 +22,7 @@ import com.torlatro.jianzhi.app.utils.PreferenceUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.app.widget.CommonTabLayout;
 import com.torlatro.jianzhi.contract.api.VersionContract;
-import com.torlatro.jianzhi.di.component.DaggerMainComponent;
+import com.torlatro.jianzhi.component.DaggerMainComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.TabEntity;
 import com.torlatro.jianzhi.mvp.model.api.entity.VersionBean;
 import com.torlatro.jianzhi.mvp.presenter.MainPresenter;

@@ -20,7 +20,7 @@ import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.MessageContract;
-import com.torlatro.jianzhi.di.component.DaggerMessageListComponent;
+import com.torlatro.jianzhi.component.DaggerMessageListComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.MessageBean;
 import com.torlatro.jianzhi.mvp.presenter.MessageListPresenter;
 import com.torlatro.jianzhi.mvp.ui.adapter.MessageListAdapter;

@@ -23,7 +23,7 @@ import com.torlatro.jianzhi.app.utils.GsonUtil;
 import com.torlatro.jianzhi.app.utils.PreferenceUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.ExchangeContract;
-import com.torlatro.jianzhi.di.component.DaggerMyCollectComponent;
+import com.torlatro.jianzhi.component.DaggerMyCollectComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.NewsBean;
 import com.torlatro.jianzhi.mvp.model.api.entity.NewsMultiItemEntity;
 import com.torlatro.jianzhi.mvp.presenter.MyCollectPresenter;

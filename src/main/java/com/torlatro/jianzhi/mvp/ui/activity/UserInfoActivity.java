@@ -22,7 +22,7 @@ import com.torlatro.jianzhi.app.AppConfig;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.FeedbackUploadContract;
-import com.torlatro.jianzhi.component.UserInfoComponent;
+import com.torlatro.jianzhi.component.DaggerUserInfoComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.model.api.entity.UserInfoBean;
 import com.torlatro.jianzhi.mvp.presenter.UserInfoPresenter;
@@ -109,7 +109,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        UserInfoComponent
+        DaggerUserInfoComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -22,7 +22,7 @@ import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.BindContract;
-import com.torlatro.jianzhi.di.component.DaggerWithdrawDepositComponent;
+import com.torlatro.jianzhi.component.DaggerWithdrawDepositComponent;
 import com.torlatro.jianzhi.mvp.presenter.WithdrawDepositPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;

@@ -23,7 +23,7 @@ import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ScreenSizeUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.HomeContract;
-import com.torlatro.jianzhi.component.HomeComponentImpl;
+import com.torlatro.jianzhi.component.DaggerHomeComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.BannerBean;
 import com.torlatro.jianzhi.mvp.model.api.entity.HomeBean;
 import com.torlatro.jianzhi.mvp.model.api.entity.HomeGameBean;
@@ -238,7 +238,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        HomeComponentImpl.builder()
+        DaggerHomeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

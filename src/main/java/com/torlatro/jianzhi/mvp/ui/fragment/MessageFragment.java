@@ -21,7 +21,7 @@ import com.torlatro.jianzhi.app.AppConfig;
 import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.contract.api.DetailContract;
-import com.torlatro.jianzhi.di.component.MessageComponentImpl;
+import com.torlatro.jianzhi.component.DaggerMessageComponent;
 import com.torlatro.jianzhi.mvp.presenter.MessagePresenter;
 import com.torlatro.jianzhi.mvp.ui.activity.LoginActivity;
 import com.torlatro.jianzhi.mvp.ui.activity.MessageListActivity;
@@ -72,7 +72,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        MessageComponentImpl.builder()
+        DaggerMessageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -27,7 +27,7 @@ import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.AppConfig;
 import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
-import com.torlatro.jianzhi.component.FragmentComponentBuilder;
+import com.torlatro.jianzhi.component.DaggerMineComponent;
 import com.torlatro.jianzhi.contract.api.UserInfoContract;
 import com.torlatro.jianzhi.mvp.model.api.entity.MsgFlagBean;
 import com.torlatro.jianzhi.mvp.model.api.entity.ServiceBean;
@@ -189,7 +189,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        FragmentComponentBuilder.builder()
+        DaggerMineComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -22,7 +22,7 @@ import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.app.widget.PagerSlidingTabStrip;
 import com.torlatro.jianzhi.app.widget.channel.helper.ChannelDataHelper;
-import com.torlatro.jianzhi.component.NewsComponent2;
+import com.torlatro.jianzhi.component.DaggerNewsComponent;
 import com.torlatro.jianzhi.contract.api.NewsClassContract;
 import com.torlatro.jianzhi.mvp.model.api.entity.MyChannel;
 import com.torlatro.jianzhi.mvp.presenter.NewsPresenter;
@@ -73,7 +73,7 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        NewsComponent2
+        DaggerNewsComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

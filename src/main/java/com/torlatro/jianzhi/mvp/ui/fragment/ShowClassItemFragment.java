@@ -18,7 +18,7 @@ import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ScreenSizeUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.app.widget.SpaceItemDecoration;
-import com.torlatro.jianzhi.component.ShowClassItemComponent2;
+import com.torlatro.jianzhi.component.DaggerShowClassItemComponent;
 import com.torlatro.jianzhi.contract.api.ShowListContract;
 import com.torlatro.jianzhi.mvp.model.api.entity.ShowListBean;
 import com.torlatro.jianzhi.mvp.presenter.ShowClassItemPresenter;
@@ -95,7 +95,7 @@ public class ShowClassItemFragment extends MyBaseFragment<ShowClassItemPresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ShowClassItemComponent2
+        DaggerShowClassItemComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
-import com.torlatro.jianzhi.component.SignInComponent;
+import com.torlatro.jianzhi.component.DaggerSignInComponent;
 import com.torlatro.jianzhi.contract.api.WelcomeContract;
 import com.torlatro.jianzhi.mvp.presenter.SignInPresenter;
 import com.jess.arms.di.component.AppComponent;
@@ -41,7 +41,7 @@ public class SignInFragment extends MyBaseFragment<SignInPresenter> implements W
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        SignInComponent
+        DaggerSignInComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -22,7 +22,7 @@ import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ScreenSizeUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.app.widget.SpaceItemDecoration;
-import com.torlatro.jianzhi.component.VideoListComponent;
+import com.torlatro.jianzhi.component.DaggerVideoListComponent;
 import com.torlatro.jianzhi.contract.api.VideoListContract;
 import com.torlatro.jianzhi.mvp.model.api.entity.VideoListBean;
 import com.torlatro.jianzhi.mvp.presenter.VideoListPresenter;
@@ -82,7 +82,7 @@ public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implem
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        VideoListComponent
+        DaggerVideoListComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

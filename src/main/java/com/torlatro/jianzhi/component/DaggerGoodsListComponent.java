@@ -7,13 +7,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
-import com.torlatro.jianzhi.contract.api.HomeContract;
-import com.torlatro.jianzhi.mvp.model.HomeModel;
-import com.torlatro.jianzhi.mvp.model.HomeModelFactory;
-import com.torlatro.jianzhi.mvp.presenter.HomePresenter;
-import com.torlatro.jianzhi.mvp.presenter.HomePresenterFactory;
-import com.torlatro.jianzhi.mvp.ui.fragment.HomeFragment;
+import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
+import com.torlatro.jianzhi.contract.api.GoodsListContract;
+import com.torlatro.jianzhi.mvp.model.GoodsListModel;
+import com.torlatro.jianzhi.mvp.model.GoodsListModelFactory;
+import com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter;
+import com.torlatro.jianzhi.mvp.presenter.GoodsListPresenterFactory;
+import com.torlatro.jianzhi.mvp.ui.activity.GoodsListActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -22,12 +22,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter graph for HomeFragment. Only the view is owned here. The remaining
- * dependencies are read from appComponent through the wrapper providers below.
+ * Wires the presenter for GoodsListActivity. The view is the only per-component input. All other
+ * dependencies come from appComponent on demand through the wrappers below.
  */
 @SuppressWarnings("ALL")
-public final class HomeComponentImpl implements HomeComponent {
-    private Provider<HomeContract.View2> homeViewProvider;
+public final class DaggerGoodsListComponent implements GoodsListComponent {
+    private Provider<GoodsListContract.View2> goodsListViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -39,43 +39,44 @@ public final class HomeComponentImpl implements HomeComponent {
 
     private Provider<AppManager> appManagerProvider;
 
-    private Provider<HomeModel> homeModelProvider;
+    private Provider<GoodsListModel> goodsListModelProvider;
 
-    private Provider<HomePresenter> homePresenterProvider;
+    private Provider<GoodsListPresenter> goodsListPresenterProvider;
 
     /**
-     * Reached only through Builder.build(), which supplies the builder's view and appComponent.
+     * Called only from Builder.build(), with the values gathered by its setters.
      */
-    private HomeComponentImpl(AppComponent appComponent, HomeContract.View2 view) {
+    private DaggerGoodsListComponent(AppComponent appComponent, GoodsListContract.View2 view) {
         initialize(appComponent, view);
     }
 
-    public static HomeComponent.Builder builder() {
+    public static GoodsListComponent.Builder builder() {
         return new Builder();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final HomeContract.View2 view) {
-        // HomeModelFactory.create takes these three providers, so they are assigned first. Moving
-        // them after that call would hand it null fields.
+    private void initialize(final AppComponent appComponent, final GoodsListContract.View2 view) {
+        // These three are set before the model provider because GoodsListModelFactory.create reads
+        // them at that point. Any of them left unassigned would be passed as null.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        this.homeModelProvider =
+        this.goodsListModelProvider =
                 DoubleCheck.provider(
-                        HomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.homeViewProvider = InstanceFactory.create(view);
+                        GoodsListModelFactory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.goodsListViewProvider = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        // Comes last because it depends on the model provider and five other providers. Keep the
-        // order in line with HomePresenterFactory.create. The raw cast is why initialize
-        // suppresses unchecked warnings.
-        this.homePresenterProvider =
+        // Built after everything else because it consumes the model provider and five more. Match
+        // the argument order to GoodsListPresenterFactory.create. The raw cast is the source of
+        // the unchecked warning suppressed on initialize.
+        this.goodsListPresenterProvider =
                 DoubleCheck.provider(
-                        HomePresenterFactory.create(
-                                (Provider) homeModelProvider,
-                                homeViewProvider,
+                        GoodsListPresenterFactory.create(
+                                (Provider) goodsListModelProvider,
+                                goodsListViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,
@@ -83,28 +84,28 @@ public final class HomeComponentImpl implements HomeComponent {
     }
 
     /**
-     * Declared after initialize but assigned within it before any read, so where it sits in the
-     * class does not matter.
+     * Declared below initialize, yet assigned inside it before any use, so the declaration order
+     * has no effect.
      */
     private Provider<Gson> gsonProvider;
 
     @Override
-    public void inject(HomeFragment homeFragment) {
-        injectHomeFragment(homeFragment);
+    public void inject(GoodsListActivity goodsListActivity) {
+        injectGoodsListActivity(goodsListActivity);
     }
 
     /**
-     * Takes a presenter from homePresenterProvider and sets it on the fragment through the
-     * fragment injector, not the activity one used by the other components.
+     * Gets a presenter from goodsListPresenterProvider and sets it on the activity. The return
+     * value is discarded by inject.
      */
-    private HomeFragment injectHomeFragment(HomeFragment instance) {
-        MyBaseFragmentMembersInjector.injectPresenter(instance, homePresenterProvider.get());
+    private GoodsListActivity injectGoodsListActivity(GoodsListActivity instance) {
+        MyBaseActivityMembersInjector.injectPresenter(instance, goodsListPresenterProvider.get());
         return instance;
     }
 
     /**
-     * Keeps only appComponent and calls appManager() on each get(), with no value stored between calls. The
-     * wrappers below follow the same pattern.
+     * Stores only appComponent and calls appManager() on every get(), so nothing is held between calls. The
+     * wrappers that follow do the same.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
@@ -185,30 +186,30 @@ public final class HomeComponentImpl implements HomeComponent {
     }
 
     /**
-     * view and appComponent start null and are assigned only by the setters below, so call both
-     * before build().
+     * Neither field has a default, and only the setters below assign them, so both view() and
+     * appComponent() need calling before build().
      */
-    private static final class Builder implements HomeComponent.Builder {
-        private HomeContract.View2 view;
+    private static final class Builder implements GoodsListComponent.Builder {
+        private GoodsListContract.View2 view;
 
         private AppComponent appComponent;
 
         @Override
-        public HomeComponent build() {
-            Preconditions.checkBuilderRequirement(view, HomeContract.View2.class);
+        public GoodsListComponent build() {
+            Preconditions.checkBuilderRequirement(view, GoodsListContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new HomeComponentImpl(appComponent, view);
+            return new DaggerGoodsListComponent(appComponent, view);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            // Calling this again replaces the earlier value, and build() uses the most recent one.
+            // A repeated call replaces the stored value, and build() sees only the latest one.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder view(HomeContract.View2 view) {
+        public Builder view(GoodsListContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -1,4 +1,4 @@
-package com.torlatro.jianzhi.di.component;
+package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 

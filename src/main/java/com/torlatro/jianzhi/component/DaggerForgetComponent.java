@@ -7,12 +7,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
-import com.torlatro.jianzhi.contract.api.NewsClassContract;
-import com.torlatro.jianzhi.mvp.model.NewsModelFactory;
-import com.torlatro.jianzhi.mvp.presenter.NewsPresenter;
-import com.torlatro.jianzhi.mvp.presenter.NewsPresenterFactory;
-import com.torlatro.jianzhi.mvp.ui.fragment.NewsFragment;
+import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
+import com.torlatro.jianzhi.contract.api.PasswordContract;
+import com.torlatro.jianzhi.mvp.model.ForgetModelFactory;
+import com.torlatro.jianzhi.mvp.presenter.ForgetPresenter;
+import com.torlatro.jianzhi.mvp.presenter.ForgetPresenterFactory;
+import com.torlatro.jianzhi.mvp.ui.activity.ForgetActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -21,52 +21,52 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a NewsPresenter for NewsFragment, pulling app-wide objects from the app component and
+ * Builds a ForgetPresenter for ForgetActivity, pulling app-wide objects from the app component and
  * caching the model and presenter per component instance.
  */
-public final class NewsComponent2 implements NewsComponent {
+public final class DaggerForgetComponent implements ForgetComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
-    private Provider<NewsClassContract.Model> newsModelProvider;
-    private Provider<NewsClassContract.View2> viewProvider;
+    private Provider<PasswordContract.Model> forgetModelProvider;
+    private Provider<PasswordContract.View2> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<NewsPresenter> newsPresenterProvider;
+    private Provider<ForgetPresenter> forgetPresenterProvider;
 
-    public static NewsComponent.ComponentBuilder builder() {
+    public static ForgetComponent.ComponentBuilder builder() {
         return new Builder();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, NewsClassContract.View2 view) {
+    private void initialize(AppComponent appComponent, PasswordContract.View2 view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
         // the presenter factory takes the model as its contract type, hence the raw provider
-        newsModelProvider = (Provider) DoubleCheck.provider(NewsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        forgetModelProvider = (Provider) DoubleCheck.provider(ForgetModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         viewProvider = InstanceFactory.create(view);
         rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponent);
         imageLoaderProvider = new AppComponentImageLoader(appComponent);
         appManagerProvider = new AppComponentAppManager(appComponent);
-        newsPresenterProvider = DoubleCheck.provider(NewsPresenterFactory.create(newsModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        forgetPresenterProvider = DoubleCheck.provider(ForgetPresenterFactory.create(forgetModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
-    private NewsFragment injectNewsFragment(NewsFragment fragment) {
-        MyBaseFragmentMembersInjector.injectPresenter(fragment, newsPresenterProvider.get());
-        return fragment;
+    private ForgetActivity injectForgetActivity(ForgetActivity activity) {
+        MyBaseActivityMembersInjector.injectPresenter(activity, forgetPresenterProvider.get());
+        return activity;
     }
 
     @Override
-    public void inject(NewsFragment fragment) {
-        injectNewsFragment(fragment);
+    public void inject(ForgetActivity activity) {
+        injectForgetActivity(activity);
     }
 
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private NewsComponent2(AppComponent appComponent, NewsClassContract.View2 view) {
+    private DaggerForgetComponent(AppComponent appComponent, PasswordContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -148,15 +148,15 @@ public final class NewsComponent2 implements NewsComponent {
         }
     }
 
-    private static final class Builder implements NewsComponent.ComponentBuilder {
-        private NewsClassContract.View2 view;
+    private static final class Builder implements ForgetComponent.ComponentBuilder {
+        private PasswordContract.View2 view;
         private AppComponent appComponent;
 
         @Override
-        public NewsComponent build() {
-            Preconditions.checkBuilderRequirement(view, NewsClassContract.View2.class);
+        public ForgetComponent build() {
+            Preconditions.checkBuilderRequirement(view, PasswordContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new NewsComponent2(appComponent, view);
+            return new DaggerForgetComponent(appComponent, view);
         }
 
         @Override
@@ -166,7 +166,7 @@ public final class NewsComponent2 implements NewsComponent {
         }
 
         @Override
-        public Builder view(NewsClassContract.View2 view) {
+        public Builder activity(PasswordContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -18,7 +18,7 @@ import dagger.Component;
         modules = MyCollectModule.class,
         dependencies = AppComponent.class
 )
-public interface MyCollectComponent2 {
+public interface MyCollectComponent {
     void inject(MyCollectActivity activity);
 
     @Component.Builder
@@ -29,6 +29,6 @@ public interface MyCollectComponent2 {
 
         public ComponentBuilder appComponent(AppComponent appComponent);
 
-        public MyCollectComponent2 build();
+        public MyCollectComponent build();
     }
 }

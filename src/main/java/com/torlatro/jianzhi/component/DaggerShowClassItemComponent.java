@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ShowClassItemPresenter for one ShowClassItemFragment; model and presenter are cached
  * per component instance, app-wide objects are read from the app component.
  */
-public final class ShowClassItemComponent2 implements ShowClassItemComponent {
+public final class DaggerShowClassItemComponent implements ShowClassItemComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -74,7 +74,7 @@ public final class ShowClassItemComponent2 implements ShowClassItemComponent {
     /**
      * Only reachable through Builder, which has already checked both inputs are present.
      */
-    private ShowClassItemComponent2(AppComponent appComponent, ShowListContract.View2 view) {
+    private DaggerShowClassItemComponent(AppComponent appComponent, ShowListContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -168,7 +168,7 @@ public final class ShowClassItemComponent2 implements ShowClassItemComponent {
             // is built.
             Preconditions.checkBuilderRequirement(view, ShowListContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new ShowClassItemComponent2(appComponent, view);
+            return new DaggerShowClassItemComponent(appComponent, view);
         }
 
         @Override

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MinePresenter for MineFragment, pulling app-wide objects from the app component and
  * caching the model and presenter per component instance.
  */
-public final class FragmentComponentBuilder implements MineComponent {
+public final class DaggerMineComponent implements MineComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -66,7 +66,7 @@ public final class FragmentComponentBuilder implements MineComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private FragmentComponentBuilder(AppComponent appComponent, UserInfoContract.View2 view) {
+    private DaggerMineComponent(AppComponent appComponent, UserInfoContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -156,7 +156,7 @@ public final class FragmentComponentBuilder implements MineComponent {
         public MineComponent build() {
             Preconditions.checkBuilderRequirement(view, UserInfoContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new FragmentComponentBuilder(appComponent, view);
+            return new DaggerMineComponent(appComponent, view);
         }
 
         @Override

@@ -8,12 +8,12 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
-import com.torlatro.jianzhi.contract.api.GoodsListContract;
-import com.torlatro.jianzhi.mvp.model.GoodsListModel;
-import com.torlatro.jianzhi.mvp.model.GoodsListModelFactory;
-import com.torlatro.jianzhi.mvp.presenter.GoodsListPresenter;
-import com.torlatro.jianzhi.mvp.presenter.GoodsListPresenterFactory;
-import com.torlatro.jianzhi.mvp.ui.activity.GoodsListActivity;
+import com.torlatro.jianzhi.contract.api.GoodsDetailContract;
+import com.torlatro.jianzhi.mvp.model.GoodsDetailModel;
+import com.torlatro.jianzhi.mvp.model.GoodsDetailModelFactory;
+import com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter;
+import com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenterFactory;
+import com.torlatro.jianzhi.mvp.ui.activity.GoodsDetailActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -22,12 +22,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the presenter for GoodsListActivity. The view is the only per-component input. All other
- * dependencies come from appComponent on demand through the wrappers below.
+ * Wires the presenter for GoodsDetailActivity. Only the view belongs to this component. Every
+ * other dependency is looked up on appComponent through the wrapper providers below.
  */
 @SuppressWarnings("ALL")
-public final class GoodsListComponentImpl implements GoodsListComponent {
-    private Provider<GoodsListContract.View2> goodsListViewProvider;
+public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
+    private Provider<GoodsDetailContract.View2> goodsDetailViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -39,44 +39,45 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
 
     private Provider<AppManager> appManagerProvider;
 
-    private Provider<GoodsListModel> goodsListModelProvider;
+    private Provider<GoodsDetailModel> goodsDetailModelProvider;
 
-    private Provider<GoodsListPresenter> goodsListPresenterProvider;
+    private Provider<GoodsDetailPresenter> goodsDetailPresenterProvider;
 
     /**
-     * Called only from Builder.build(), with the values gathered by its setters.
+     * Only Builder.build() calls this, passing the view and appComponent it collected.
      */
-    private GoodsListComponentImpl(AppComponent appComponent, GoodsListContract.View2 view) {
+    private DaggerGoodsDetailComponent(AppComponent appComponent, GoodsDetailContract.View2 view) {
         initialize(appComponent, view);
     }
 
-    public static GoodsListComponent.Builder builder() {
+    public static GoodsDetailComponent.Builder builder() {
         return new Builder();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final GoodsListContract.View2 view) {
-        // These three are set before the model provider because GoodsListModelFactory.create reads
-        // them at that point. Any of them left unassigned would be passed as null.
+    private void initialize(final AppComponent appComponent, final GoodsDetailContract.View2 view) {
+        // The repository, gson and application providers must exist before the model provider is
+        // created, because GoodsDetailModelFactory.create takes them. If they were assigned later,
+        // the factory would get null fields.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        this.goodsListModelProvider =
+        this.goodsDetailModelProvider =
                 DoubleCheck.provider(
-                        GoodsListModelFactory.create(
+                        GoodsDetailModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.goodsListViewProvider = InstanceFactory.create(view);
+        this.goodsDetailViewProvider = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        // Built after everything else because it consumes the model provider and five more. Match
-        // the argument order to GoodsListPresenterFactory.create. The raw cast is the source of
-        // the unchecked warning suppressed on initialize.
-        this.goodsListPresenterProvider =
+        // This needs the model provider and the five providers above, so it comes last. The
+        // argument order follows GoodsDetailPresenterFactory.create. The raw cast here causes the
+        // unchecked warning that initialize suppresses.
+        this.goodsDetailPresenterProvider =
                 DoubleCheck.provider(
-                        GoodsListPresenterFactory.create(
-                                (Provider) goodsListModelProvider,
-                                goodsListViewProvider,
+                        GoodsDetailPresenterFactory.create(
+                                (Provider) goodsDetailModelProvider,
+                                goodsDetailViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,
@@ -84,28 +85,28 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
     }
 
     /**
-     * Declared below initialize, yet assigned inside it before any use, so the declaration order
-     * has no effect.
+     * Although this field is declared after initialize, initialize writes it before any read.
      */
     private Provider<Gson> gsonProvider;
 
     @Override
-    public void inject(GoodsListActivity goodsListActivity) {
-        injectGoodsListActivity(goodsListActivity);
+    public void inject(GoodsDetailActivity goodsDetailActivity) {
+        injectGoodsDetailActivity(goodsDetailActivity);
     }
 
     /**
-     * Gets a presenter from goodsListPresenterProvider and sets it on the activity. The return
-     * value is discarded by inject.
+     * Fetches a presenter from goodsDetailPresenterProvider and sets it on the activity. inject
+     * does not use the returned instance.
      */
-    private GoodsListActivity injectGoodsListActivity(GoodsListActivity instance) {
-        MyBaseActivityMembersInjector.injectPresenter(instance, goodsListPresenterProvider.get());
+    private GoodsDetailActivity injectGoodsDetailActivity(GoodsDetailActivity instance) {
+        MyBaseActivityMembersInjector.injectPresenter(
+                instance, goodsDetailPresenterProvider.get());
         return instance;
     }
 
     /**
-     * Stores only appComponent and calls appManager() on every get(), so nothing is held between calls. The
-     * wrappers that follow do the same.
+     * Holds just appComponent and calls appManager() on each get(), so no value is kept between calls. The
+     * other wrappers work the same way.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
@@ -186,30 +187,31 @@ public final class GoodsListComponentImpl implements GoodsListComponent {
     }
 
     /**
-     * Neither field has a default, and only the setters below assign them, so both view() and
-     * appComponent() need calling before build().
+     * Both fields start null and only the setters below assign them, so call view() and
+     * appComponent() before build().
      */
-    private static final class Builder implements GoodsListComponent.Builder {
-        private GoodsListContract.View2 view;
+    private static final class Builder implements GoodsDetailComponent.Builder {
+        private GoodsDetailContract.View2 view;
 
         private AppComponent appComponent;
 
         @Override
-        public GoodsListComponent build() {
-            Preconditions.checkBuilderRequirement(view, GoodsListContract.View2.class);
+        public GoodsDetailComponent build() {
+            Preconditions.checkBuilderRequirement(view, GoodsDetailContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new GoodsListComponentImpl(appComponent, view);
+            return new DaggerGoodsDetailComponent(appComponent, view);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            // A repeated call replaces the stored value, and build() sees only the latest one.
+            // Calling this again overwrites the previous value, and build() uses whichever was set
+            // last.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder view(GoodsListContract.View2 view) {
+        public Builder view(GoodsDetailContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

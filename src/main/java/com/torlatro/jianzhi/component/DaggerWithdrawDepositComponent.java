@@ -1,4 +1,4 @@
-package com.torlatro.jianzhi.di.component;
+package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
-import com.torlatro.jianzhi.component.WithdrawDepositComponent2;
+import com.torlatro.jianzhi.component.WithdrawDepositComponent;
 import com.torlatro.jianzhi.contract.api.BindContract;
 import com.torlatro.jianzhi.mvp.model.WithdrawDepositModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.WithdrawDepositPresenter;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds WithdrawDepositActivity's presenter from the app component and the view given to the builder.
  * The constructor is private, so builder() is the only way to get an instance.
  */
-public final class DaggerWithdrawDepositComponent implements WithdrawDepositComponent2 {
+public final class DaggerWithdrawDepositComponent implements WithdrawDepositComponent {
   private Provider<Application> application;
 
   private Provider<ImageLoader> imageLoader;
@@ -44,7 +44,7 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
 
   private Provider<WithdrawDepositPresenter> withdrawDepositPresenter;
 
-  public static WithdrawDepositComponent2.Builder builder() {
+  public static WithdrawDepositComponent.Builder builder() {
     return new Builder();
   }
 
@@ -88,7 +88,7 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
     return instance;
   }
 
-  private static final class Builder implements WithdrawDepositComponent2.Builder {
+  private static final class Builder implements WithdrawDepositComponent.Builder {
     private BindContract.View2 view;
 
     private AppComponent appComponent;
@@ -106,7 +106,7 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
     }
 
     @Override
-    public WithdrawDepositComponent2 build() {
+    public WithdrawDepositComponent build() {
       Preconditions.checkBuilderRequirement(view, BindContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWithdrawDepositComponent(appComponent, view);

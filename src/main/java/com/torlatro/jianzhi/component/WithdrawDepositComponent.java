@@ -15,7 +15,7 @@ import dagger.Component;
  */
 @ActivityScope
 @Component(modules = WithdrawDepositModule.class, dependencies = AppComponent.class)
-public interface WithdrawDepositComponent2 {
+public interface WithdrawDepositComponent {
 
     void inject(WithdrawDepositActivity activity);
 
@@ -27,6 +27,6 @@ public interface WithdrawDepositComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        WithdrawDepositComponent2 build();
+        WithdrawDepositComponent build();
     }
 }

@@ -1,4 +1,4 @@
-package com.torlatro.jianzhi.di.component;
+package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies are read from appComponent through the wrapper providers below.
  */
 @SuppressWarnings("ALL")
-public final class MessageComponentImpl implements MessageComponent {
+public final class DaggerMessageComponent implements MessageComponent {
     private Provider<DetailContract.View2> messageViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
@@ -46,7 +46,7 @@ public final class MessageComponentImpl implements MessageComponent {
     /**
      * Reached only through Builder.build(), which supplies the builder's view and appComponent.
      */
-    private MessageComponentImpl(AppComponent appComponent, DetailContract.View2 view) {
+    private DaggerMessageComponent(AppComponent appComponent, DetailContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -197,7 +197,7 @@ public final class MessageComponentImpl implements MessageComponent {
         public MessageComponent build() {
             Preconditions.checkBuilderRequirement(view, DetailContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new MessageComponentImpl(appComponent, view);
+            return new DaggerMessageComponent(appComponent, view);
         }
 
         @Override

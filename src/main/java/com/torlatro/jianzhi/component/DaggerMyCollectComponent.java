@@ -1,4 +1,4 @@
-package com.torlatro.jianzhi.di.component;
+package com.torlatro.jianzhi.component;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
-import com.torlatro.jianzhi.component.MyCollectComponent2;
+import com.torlatro.jianzhi.component.MyCollectComponent;
 import com.torlatro.jianzhi.contract.api.ExchangeContract;
 import com.torlatro.jianzhi.mvp.model.MyCollectModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.MyCollectPresenter;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MyCollectActivity's presenter from the app component and the view given to the builder.
  * The constructor is private, so builder() is the only way to get an instance.
  */
-public final class DaggerMyCollectComponent implements MyCollectComponent2 {
+public final class DaggerMyCollectComponent implements MyCollectComponent {
   private Provider<Application> application;
 
   private Provider<ImageLoader> imageLoader;
@@ -44,7 +44,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent2 {
 
   private Provider<MyCollectPresenter> myCollectPresenter;
 
-  public static MyCollectComponent2.ComponentBuilder builder() {
+  public static MyCollectComponent.ComponentBuilder builder() {
     return new Builder();
   }
 
@@ -88,7 +88,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent2 {
     return instance;
   }
 
-  private static final class Builder implements MyCollectComponent2.ComponentBuilder {
+  private static final class Builder implements MyCollectComponent.ComponentBuilder {
     private ExchangeContract.View2 view;
 
     private AppComponent appComponent;
@@ -106,7 +106,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent2 {
     }
 
     @Override
-    public MyCollectComponent2 build() {
+    public MyCollectComponent build() {
       Preconditions.checkBuilderRequirement(view, ExchangeContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMyCollectComponent(appComponent, view);

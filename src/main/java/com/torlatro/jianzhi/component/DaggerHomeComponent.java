@@ -7,13 +7,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
-import com.torlatro.jianzhi.contract.api.GoodsDetailContract;
-import com.torlatro.jianzhi.mvp.model.GoodsDetailModel;
-import com.torlatro.jianzhi.mvp.model.GoodsDetailModelFactory;
-import com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenter;
-import com.torlatro.jianzhi.mvp.presenter.GoodsDetailPresenterFactory;
-import com.torlatro.jianzhi.mvp.ui.activity.GoodsDetailActivity;
+import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
+import com.torlatro.jianzhi.contract.api.HomeContract;
+import com.torlatro.jianzhi.mvp.model.HomeModel;
+import com.torlatro.jianzhi.mvp.model.HomeModelFactory;
+import com.torlatro.jianzhi.mvp.presenter.HomePresenter;
+import com.torlatro.jianzhi.mvp.presenter.HomePresenterFactory;
+import com.torlatro.jianzhi.mvp.ui.fragment.HomeFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -22,12 +22,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the presenter for GoodsDetailActivity. Only the view belongs to this component. Every
- * other dependency is looked up on appComponent through the wrapper providers below.
+ * Builds the presenter graph for HomeFragment. Only the view is owned here. The remaining
+ * dependencies are read from appComponent through the wrapper providers below.
  */
 @SuppressWarnings("ALL")
-public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
-    private Provider<GoodsDetailContract.View2> goodsDetailViewProvider;
+public final class DaggerHomeComponent implements HomeComponent {
+    private Provider<HomeContract.View2> homeViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -39,45 +39,43 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
 
     private Provider<AppManager> appManagerProvider;
 
-    private Provider<GoodsDetailModel> goodsDetailModelProvider;
+    private Provider<HomeModel> homeModelProvider;
 
-    private Provider<GoodsDetailPresenter> goodsDetailPresenterProvider;
+    private Provider<HomePresenter> homePresenterProvider;
 
     /**
-     * Only Builder.build() calls this, passing the view and appComponent it collected.
+     * Reached only through Builder.build(), which supplies the builder's view and appComponent.
      */
-    private GoodsDetailComponentImpl(AppComponent appComponent, GoodsDetailContract.View2 view) {
+    private DaggerHomeComponent(AppComponent appComponent, HomeContract.View2 view) {
         initialize(appComponent, view);
     }
 
-    public static GoodsDetailComponent.Builder builder() {
+    public static HomeComponent.Builder builder() {
         return new Builder();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final GoodsDetailContract.View2 view) {
-        // The repository, gson and application providers must exist before the model provider is
-        // created, because GoodsDetailModelFactory.create takes them. If they were assigned later,
-        // the factory would get null fields.
+    private void initialize(final AppComponent appComponent, final HomeContract.View2 view) {
+        // HomeModelFactory.create takes these three providers, so they are assigned first. Moving
+        // them after that call would hand it null fields.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        this.goodsDetailModelProvider =
+        this.homeModelProvider =
                 DoubleCheck.provider(
-                        GoodsDetailModelFactory.create(
-                                repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.goodsDetailViewProvider = InstanceFactory.create(view);
+                        HomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.homeViewProvider = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        // This needs the model provider and the five providers above, so it comes last. The
-        // argument order follows GoodsDetailPresenterFactory.create. The raw cast here causes the
-        // unchecked warning that initialize suppresses.
-        this.goodsDetailPresenterProvider =
+        // Comes last because it depends on the model provider and five other providers. Keep the
+        // order in line with HomePresenterFactory.create. The raw cast is why initialize
+        // suppresses unchecked warnings.
+        this.homePresenterProvider =
                 DoubleCheck.provider(
-                        GoodsDetailPresenterFactory.create(
-                                (Provider) goodsDetailModelProvider,
-                                goodsDetailViewProvider,
+                        HomePresenterFactory.create(
+                                (Provider) homeModelProvider,
+                                homeViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,
@@ -85,28 +83,28 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
     }
 
     /**
-     * Although this field is declared after initialize, initialize writes it before any read.
+     * Declared after initialize but assigned within it before any read, so where it sits in the
+     * class does not matter.
      */
     private Provider<Gson> gsonProvider;
 
     @Override
-    public void inject(GoodsDetailActivity goodsDetailActivity) {
-        injectGoodsDetailActivity(goodsDetailActivity);
+    public void inject(HomeFragment homeFragment) {
+        injectHomeFragment(homeFragment);
     }
 
     /**
-     * Fetches a presenter from goodsDetailPresenterProvider and sets it on the activity. inject
-     * does not use the returned instance.
+     * Takes a presenter from homePresenterProvider and sets it on the fragment through the
+     * fragment injector, not the activity one used by the other components.
      */
-    private GoodsDetailActivity injectGoodsDetailActivity(GoodsDetailActivity instance) {
-        MyBaseActivityMembersInjector.injectPresenter(
-                instance, goodsDetailPresenterProvider.get());
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+        MyBaseFragmentMembersInjector.injectPresenter(instance, homePresenterProvider.get());
         return instance;
     }
 
     /**
-     * Holds just appComponent and calls appManager() on each get(), so no value is kept between calls. The
-     * other wrappers work the same way.
+     * Keeps only appComponent and calls appManager() on each get(), with no value stored between calls. The
+     * wrappers below follow the same pattern.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
@@ -187,31 +185,30 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
     }
 
     /**
-     * Both fields start null and only the setters below assign them, so call view() and
-     * appComponent() before build().
+     * view and appComponent start null and are assigned only by the setters below, so call both
+     * before build().
      */
-    private static final class Builder implements GoodsDetailComponent.Builder {
-        private GoodsDetailContract.View2 view;
+    private static final class Builder implements HomeComponent.Builder {
+        private HomeContract.View2 view;
 
         private AppComponent appComponent;
 
         @Override
-        public GoodsDetailComponent build() {
-            Preconditions.checkBuilderRequirement(view, GoodsDetailContract.View2.class);
+        public HomeComponent build() {
+            Preconditions.checkBuilderRequirement(view, HomeContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new GoodsDetailComponentImpl(appComponent, view);
+            return new DaggerHomeComponent(appComponent, view);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            // Calling this again overwrites the previous value, and build() uses whichever was set
-            // last.
+            // Calling this again replaces the earlier value, and build() uses the most recent one.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder view(GoodsDetailContract.View2 view) {
+        public Builder view(HomeContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

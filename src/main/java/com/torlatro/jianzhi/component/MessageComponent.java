@@ -1,4 +1,4 @@
-package com.torlatro.jianzhi.di.component;
+package com.torlatro.jianzhi.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
