@@ -22,7 +22,7 @@ public interface AboutUsComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(VersionLogoffContract.View2 view);
+        ComponentBuilder view(VersionLogoffContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface ClassifyComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(ClassListContract.View2 view);
+        ComponentBuilder view(ClassListContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface ClassifyItemComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(HomeGoodsContract.View2 view);
+        ComponentBuilder view(HomeGoodsContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

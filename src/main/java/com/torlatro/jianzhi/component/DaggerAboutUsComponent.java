@@ -31,7 +31,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VersionLogoffContract.View2> view;
+  private Provider<VersionLogoffContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final VersionLogoffContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final VersionLogoffContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
   }
 
   private static final class Builder implements AboutUsComponent.ComponentBuilder {
-    private VersionLogoffContract.View2 view;
+    private VersionLogoffContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(VersionLogoffContract.View2 view) {
+    public Builder view(VersionLogoffContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
     @Override
     public AboutUsComponent build() {
-      Preconditions.checkBuilderRequirement(view, VersionLogoffContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, VersionLogoffContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAboutUsComponent(appComponent, view);
     }
   }
 
   private DaggerAboutUsComponent(
-      AppComponent appComponentParameter, VersionLogoffContract.View2 viewParameter) {
+      AppComponent appComponentParameter, VersionLogoffContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

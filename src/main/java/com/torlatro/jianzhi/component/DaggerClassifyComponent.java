@@ -31,7 +31,7 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<ClassListContract.View2> view;
+  private Provider<ClassListContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ClassListContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final ClassListContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
   }
 
   private static final class Builder implements ClassifyComponent.ComponentBuilder {
-    private ClassListContract.View2 view;
+    private ClassListContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(ClassListContract.View2 view) {
+    public Builder view(ClassListContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
 
     @Override
     public ClassifyComponent build() {
-      Preconditions.checkBuilderRequirement(view, ClassListContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ClassListContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerClassifyComponent(appComponent, view);
     }
   }
 
   private DaggerClassifyComponent(
-      AppComponent appComponentParameter, ClassListContract.View2 viewParameter) {
+      AppComponent appComponentParameter, ClassListContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

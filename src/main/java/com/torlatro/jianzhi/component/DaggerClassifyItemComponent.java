@@ -31,7 +31,7 @@ public final class DaggerClassifyItemComponent implements ClassifyItemComponent 
 
   private Provider<AppManager> appManager;
 
-  private Provider<HomeGoodsContract.View2> view;
+  private Provider<HomeGoodsContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerClassifyItemComponent implements ClassifyItemComponent 
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final HomeGoodsContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final HomeGoodsContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerClassifyItemComponent implements ClassifyItemComponent 
   }
 
   private static final class Builder implements ClassifyItemComponent.ComponentBuilder {
-    private HomeGoodsContract.View2 view;
+    private HomeGoodsContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(HomeGoodsContract.View2 view) {
+    public Builder view(HomeGoodsContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerClassifyItemComponent implements ClassifyItemComponent 
 
     @Override
     public ClassifyItemComponent build() {
-      Preconditions.checkBuilderRequirement(view, HomeGoodsContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, HomeGoodsContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerClassifyItemComponent(appComponent, view);
     }
   }
 
   private DaggerClassifyItemComponent(
-      AppComponent appComponentParameter, HomeGoodsContract.View2 viewParameter) {
+      AppComponent appComponentParameter, HomeGoodsContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

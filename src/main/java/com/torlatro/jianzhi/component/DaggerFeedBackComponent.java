@@ -29,7 +29,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<FeedbackContract.Model> feedBackModelProvider;
-    private Provider<FeedbackContract.View2> viewProvider;
+    private Provider<FeedbackContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, FeedbackContract.View2 view) {
+    private void initialize(AppComponent appComponent, FeedbackContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerFeedBackComponent(AppComponent appComponent, FeedbackContract.View2 view) {
+    private DaggerFeedBackComponent(AppComponent appComponent, FeedbackContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     }
 
     private static final class Builder implements FeedBackComponent.Builder {
-        private FeedbackContract.View2 view;
+        private FeedbackContract.View view;
         private AppComponent appComponent;
 
         @Override
         public FeedBackComponent build() {
-            Preconditions.checkBuilderRequirement(view, FeedbackContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, FeedbackContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerFeedBackComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
         }
 
         @Override
-        public Builder activity(FeedbackContract.View2 view) {
+        public Builder activity(FeedbackContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

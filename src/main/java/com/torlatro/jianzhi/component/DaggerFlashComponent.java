@@ -29,7 +29,7 @@ public final class DaggerFlashComponent implements FlashComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ChannelContract.Model> flashModelProvider;
-    private Provider<ChannelContract.View2> viewProvider;
+    private Provider<ChannelContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerFlashComponent implements FlashComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, ChannelContract.View2 view) {
+    private void initialize(AppComponent appComponent, ChannelContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerFlashComponent implements FlashComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerFlashComponent(AppComponent appComponent, ChannelContract.View2 view) {
+    private DaggerFlashComponent(AppComponent appComponent, ChannelContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerFlashComponent implements FlashComponent {
     }
 
     private static final class Builder implements FlashComponent.Builder {
-        private ChannelContract.View2 view;
+        private ChannelContract.View view;
         private AppComponent appComponent;
 
         @Override
         public FlashComponent build() {
-            Preconditions.checkBuilderRequirement(view, ChannelContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ChannelContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerFlashComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerFlashComponent implements FlashComponent {
         }
 
         @Override
-        public Builder activity(ChannelContract.View2 view) {
+        public Builder activity(ChannelContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

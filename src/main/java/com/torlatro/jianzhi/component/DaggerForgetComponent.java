@@ -29,7 +29,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<PasswordContract.Model> forgetModelProvider;
-    private Provider<PasswordContract.View2> viewProvider;
+    private Provider<PasswordContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, PasswordContract.View2 view) {
+    private void initialize(AppComponent appComponent, PasswordContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerForgetComponent(AppComponent appComponent, PasswordContract.View2 view) {
+    private DaggerForgetComponent(AppComponent appComponent, PasswordContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerForgetComponent implements ForgetComponent {
     }
 
     private static final class Builder implements ForgetComponent.ComponentBuilder {
-        private PasswordContract.View2 view;
+        private PasswordContract.View view;
         private AppComponent appComponent;
 
         @Override
         public ForgetComponent build() {
-            Preconditions.checkBuilderRequirement(view, PasswordContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, PasswordContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerForgetComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
         }
 
         @Override
-        public Builder activity(PasswordContract.View2 view) {
+        public Builder activity(PasswordContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

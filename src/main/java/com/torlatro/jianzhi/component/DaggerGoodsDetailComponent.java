@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
-    private Provider<GoodsDetailContract.View2> goodsDetailViewProvider;
+    private Provider<GoodsDetailContract.View> goodsDetailViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
     /**
      * Only Builder.build() calls this, passing the view and appComponent it collected.
      */
-    private DaggerGoodsDetailComponent(AppComponent appComponent, GoodsDetailContract.View2 view) {
+    private DaggerGoodsDetailComponent(AppComponent appComponent, GoodsDetailContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final GoodsDetailContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final GoodsDetailContract.View view) {
         // The repository, gson and application providers must exist before the model provider is
         // created, because GoodsDetailModelFactory.create takes them. If they were assigned later,
         // the factory would get null fields.
@@ -191,13 +191,13 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
      * appComponent() before build().
      */
     private static final class Builder implements GoodsDetailComponent.Builder {
-        private GoodsDetailContract.View2 view;
+        private GoodsDetailContract.View view;
 
         private AppComponent appComponent;
 
         @Override
         public GoodsDetailComponent build() {
-            Preconditions.checkBuilderRequirement(view, GoodsDetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, GoodsDetailContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerGoodsDetailComponent(appComponent, view);
         }
@@ -211,7 +211,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
         }
 
         @Override
-        public Builder view(GoodsDetailContract.View2 view) {
+        public Builder view(GoodsDetailContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

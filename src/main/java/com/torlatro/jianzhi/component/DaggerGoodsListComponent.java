@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class DaggerGoodsListComponent implements GoodsListComponent {
-    private Provider<GoodsListContract.View2> goodsListViewProvider;
+    private Provider<GoodsListContract.View> goodsListViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerGoodsListComponent implements GoodsListComponent {
     /**
      * Called only from Builder.build(), with the values gathered by its setters.
      */
-    private DaggerGoodsListComponent(AppComponent appComponent, GoodsListContract.View2 view) {
+    private DaggerGoodsListComponent(AppComponent appComponent, GoodsListContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerGoodsListComponent implements GoodsListComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final GoodsListContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final GoodsListContract.View view) {
         // These three are set before the model provider because GoodsListModelFactory.create reads
         // them at that point. Any of them left unassigned would be passed as null.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
@@ -190,13 +190,13 @@ public final class DaggerGoodsListComponent implements GoodsListComponent {
      * appComponent() need calling before build().
      */
     private static final class Builder implements GoodsListComponent.Builder {
-        private GoodsListContract.View2 view;
+        private GoodsListContract.View view;
 
         private AppComponent appComponent;
 
         @Override
         public GoodsListComponent build() {
-            Preconditions.checkBuilderRequirement(view, GoodsListContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, GoodsListContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerGoodsListComponent(appComponent, view);
         }
@@ -209,7 +209,7 @@ public final class DaggerGoodsListComponent implements GoodsListComponent {
         }
 
         @Override
-        public Builder view(GoodsListContract.View2 view) {
+        public Builder view(GoodsListContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

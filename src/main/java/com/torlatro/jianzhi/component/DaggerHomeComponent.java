@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class DaggerHomeComponent implements HomeComponent {
-    private Provider<HomeContract.View2> homeViewProvider;
+    private Provider<HomeContract.View> homeViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     /**
      * Reached only through Builder.build(), which supplies the builder's view and appComponent.
      */
-    private DaggerHomeComponent(AppComponent appComponent, HomeContract.View2 view) {
+    private DaggerHomeComponent(AppComponent appComponent, HomeContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final HomeContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final HomeContract.View view) {
         // HomeModelFactory.create takes these three providers, so they are assigned first. Moving
         // them after that call would hand it null fields.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
@@ -189,13 +189,13 @@ public final class DaggerHomeComponent implements HomeComponent {
      * before build().
      */
     private static final class Builder implements HomeComponent.Builder {
-        private HomeContract.View2 view;
+        private HomeContract.View view;
 
         private AppComponent appComponent;
 
         @Override
         public HomeComponent build() {
-            Preconditions.checkBuilderRequirement(view, HomeContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, HomeContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerHomeComponent(appComponent, view);
         }
@@ -208,7 +208,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         @Override
-        public Builder view(HomeContract.View2 view) {
+        public Builder view(HomeContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

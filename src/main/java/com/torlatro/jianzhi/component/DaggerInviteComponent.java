@@ -31,7 +31,7 @@ public final class DaggerInviteComponent implements InviteComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<TuiGuangContract.View2> view;
+  private Provider<TuiGuangContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerInviteComponent implements InviteComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final TuiGuangContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final TuiGuangContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerInviteComponent implements InviteComponent {
   }
 
   private static final class Builder implements InviteComponent.ComponentBuilder {
-    private TuiGuangContract.View2 view;
+    private TuiGuangContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(TuiGuangContract.View2 view) {
+    public Builder view(TuiGuangContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerInviteComponent implements InviteComponent {
 
     @Override
     public InviteComponent build() {
-      Preconditions.checkBuilderRequirement(view, TuiGuangContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, TuiGuangContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerInviteComponent(appComponent, view);
     }
   }
 
   private DaggerInviteComponent(
-      AppComponent appComponentParameter, TuiGuangContract.View2 viewParameter) {
+      AppComponent appComponentParameter, TuiGuangContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

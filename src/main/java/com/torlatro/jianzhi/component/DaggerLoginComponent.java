@@ -31,7 +31,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<LoginContract.View2> view;
+  private Provider<LoginContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LoginContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final LoginContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   private static final class Builder implements LoginComponent.ComponentBuilder {
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(LoginContract.View2 view) {
+    public Builder view(LoginContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public LoginComponent build() {
-      Preconditions.checkBuilderRequirement(view, LoginContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLoginComponent(appComponent, view);
     }
   }
 
   private DaggerLoginComponent(
-      AppComponent appComponentParameter, LoginContract.View2 viewParameter) {
+      AppComponent appComponentParameter, LoginContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -31,7 +31,7 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VersionContract.View2> view;
+  private Provider<VersionContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerMainComponent implements MainComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final VersionContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final VersionContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   private static final class Builder implements MainComponent.ComponentBuilder {
-    private VersionContract.View2 view;
+    private VersionContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(VersionContract.View2 view) {
+    public Builder view(VersionContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public MainComponent build() {
-      Preconditions.checkBuilderRequirement(view, VersionContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, VersionContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMainComponent(appComponent, view);
     }
   }
 
   private DaggerMainComponent(
-      AppComponent appComponentParameter, VersionContract.View2 viewParameter) {
+      AppComponent appComponentParameter, VersionContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class DaggerMessageComponent implements MessageComponent {
-    private Provider<DetailContract.View2> messageViewProvider;
+    private Provider<DetailContract.View> messageViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     /**
      * Reached only through Builder.build(), which supplies the builder's view and appComponent.
      */
-    private DaggerMessageComponent(AppComponent appComponent, DetailContract.View2 view) {
+    private DaggerMessageComponent(AppComponent appComponent, DetailContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final DetailContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final DetailContract.View view) {
         // MessageModelFactory.create takes these three providers, so they are assigned first. Moving
         // them after that call would hand it null fields.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
@@ -189,13 +189,13 @@ public final class DaggerMessageComponent implements MessageComponent {
      * before build().
      */
     private static final class Builder implements MessageComponent.Builder {
-        private DetailContract.View2 view;
+        private DetailContract.View view;
 
         private AppComponent appComponent;
 
         @Override
         public MessageComponent build() {
-            Preconditions.checkBuilderRequirement(view, DetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, DetailContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMessageComponent(appComponent, view);
         }
@@ -208,7 +208,7 @@ public final class DaggerMessageComponent implements MessageComponent {
         }
 
         @Override
-        public Builder view(DetailContract.View2 view) {
+        public Builder view(DetailContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

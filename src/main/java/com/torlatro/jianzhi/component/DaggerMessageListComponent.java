@@ -31,7 +31,7 @@ public final class DaggerMessageListComponent implements MessageListComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<MessageContract.View2> view;
+  private Provider<MessageContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerMessageListComponent implements MessageListComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final MessageContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final MessageContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerMessageListComponent implements MessageListComponent {
   }
 
   private static final class Builder implements MessageListComponent.ComponentBuilder {
-    private MessageContract.View2 view;
+    private MessageContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(MessageContract.View2 view) {
+    public Builder view(MessageContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerMessageListComponent implements MessageListComponent {
 
     @Override
     public MessageListComponent build() {
-      Preconditions.checkBuilderRequirement(view, MessageContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, MessageContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMessageListComponent(appComponent, view);
     }
   }
 
   private DaggerMessageListComponent(
-      AppComponent appComponentParameter, MessageContract.View2 viewParameter) {
+      AppComponent appComponentParameter, MessageContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

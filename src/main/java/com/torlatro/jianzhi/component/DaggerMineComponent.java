@@ -29,7 +29,7 @@ public final class DaggerMineComponent implements MineComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<UserInfoContract.Model> mineModelProvider;
-    private Provider<UserInfoContract.View2> viewProvider;
+    private Provider<UserInfoContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, UserInfoContract.View2 view) {
+    private void initialize(AppComponent appComponent, UserInfoContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerMineComponent implements MineComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerMineComponent(AppComponent appComponent, UserInfoContract.View2 view) {
+    private DaggerMineComponent(AppComponent appComponent, UserInfoContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     private static final class Builder implements MineComponent.ComponentBuilder {
-        private UserInfoContract.View2 view;
+        private UserInfoContract.View view;
         private AppComponent appComponent;
 
         @Override
         public MineComponent build() {
-            Preconditions.checkBuilderRequirement(view, UserInfoContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, UserInfoContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMineComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerMineComponent implements MineComponent {
         }
 
         @Override
-        public Builder view(UserInfoContract.View2 view) {
+        public Builder view(UserInfoContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -32,7 +32,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<ExchangeContract.View2> view;
+  private Provider<ExchangeContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ExchangeContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final ExchangeContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -89,12 +89,12 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
   }
 
   private static final class Builder implements MyCollectComponent.ComponentBuilder {
-    private ExchangeContract.View2 view;
+    private ExchangeContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(ExchangeContract.View2 view) {
+    public Builder view(ExchangeContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -107,14 +107,14 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
 
     @Override
     public MyCollectComponent build() {
-      Preconditions.checkBuilderRequirement(view, ExchangeContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ExchangeContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMyCollectComponent(appComponent, view);
     }
   }
 
   private DaggerMyCollectComponent(
-      AppComponent appComponentParameter, ExchangeContract.View2 viewParameter) {
+      AppComponent appComponentParameter, ExchangeContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -29,7 +29,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<NewsClassContract.Model> newsModelProvider;
-    private Provider<NewsClassContract.View2> viewProvider;
+    private Provider<NewsClassContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, NewsClassContract.View2 view) {
+    private void initialize(AppComponent appComponent, NewsClassContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerNewsComponent(AppComponent appComponent, NewsClassContract.View2 view) {
+    private DaggerNewsComponent(AppComponent appComponent, NewsClassContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     private static final class Builder implements NewsComponent.ComponentBuilder {
-        private NewsClassContract.View2 view;
+        private NewsClassContract.View view;
         private AppComponent appComponent;
 
         @Override
         public NewsComponent build() {
-            Preconditions.checkBuilderRequirement(view, NewsClassContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, NewsClassContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerNewsComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerNewsComponent implements NewsComponent {
         }
 
         @Override
-        public Builder view(NewsClassContract.View2 view) {
+        public Builder view(NewsClassContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

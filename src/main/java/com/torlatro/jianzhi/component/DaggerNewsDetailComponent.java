@@ -32,7 +32,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<NewsDetailContract.View2> view;
+  private Provider<NewsDetailContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
    * model. The model, view, rxErrorHandler, imageLoader and appManager must be set before the
    * presenter. Moving a line below its first use passes null into the factory.
    */
-  private void initialize(final AppComponent appComponent, final NewsDetailContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final NewsDetailContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -94,12 +94,12 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
    * passes both fields to checkBuilderRequirement with their types before the constructor runs.
    */
   private static final class Builder implements NewsDetailComponent.ComponentBuilder {
-    private NewsDetailContract.View2 view;
+    private NewsDetailContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(NewsDetailContract.View2 view) {
+    public Builder view(NewsDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -112,14 +112,14 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
     @Override
     public NewsDetailComponent build() {
-      Preconditions.checkBuilderRequirement(view, NewsDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, NewsDetailContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewsDetailComponent(appComponent, view);
     }
   }
 
   private DaggerNewsDetailComponent(
-      AppComponent appComponentParameter, NewsDetailContract.View2 viewParameter) {
+      AppComponent appComponentParameter, NewsDetailContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

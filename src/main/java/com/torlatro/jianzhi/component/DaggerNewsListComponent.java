@@ -32,7 +32,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<NewsListContract.View2> view;
+  private Provider<NewsListContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
    * model. The model, view, rxErrorHandler, imageLoader and appManager must be set before the
    * presenter. Moving a line below its first use passes null into the factory.
    */
-  private void initialize(final AppComponent appComponent, final NewsListContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final NewsListContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -95,12 +95,12 @@ public final class DaggerNewsListComponent implements NewsListComponent {
    * fields to checkBuilderRequirement with their types before the constructor runs.
    */
   private static final class Builder implements NewsListComponent.ComponentBuilder {
-    private NewsListContract.View2 view;
+    private NewsListContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(NewsListContract.View2 view) {
+    public Builder view(NewsListContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -113,14 +113,14 @@ public final class DaggerNewsListComponent implements NewsListComponent {
 
     @Override
     public NewsListComponent build() {
-      Preconditions.checkBuilderRequirement(view, NewsListContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, NewsListContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewsListComponent(appComponent, view);
     }
   }
 
   private DaggerNewsListComponent(
-      AppComponent appComponentParameter, NewsListContract.View2 viewParameter) {
+      AppComponent appComponentParameter, NewsListContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -32,7 +32,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<RegisterContract.View2> view;
+  private Provider<RegisterContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
    * model. The model, view, rxErrorHandler, imageLoader and appManager must be set before the
    * presenter. Moving a line below its first use passes null into the factory.
    */
-  private void initialize(final AppComponent appComponent, final RegisterContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final RegisterContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -94,12 +94,12 @@ public final class DaggerRegisterComponent implements RegisterComponent {
    * passes both fields to checkBuilderRequirement with their types before the constructor runs.
    */
   private static final class Builder implements RegisterComponent.ComponentBuilder {
-    private RegisterContract.View2 view;
+    private RegisterContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(RegisterContract.View2 view) {
+    public Builder view(RegisterContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -112,14 +112,14 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public RegisterComponent build() {
-      Preconditions.checkBuilderRequirement(view, RegisterContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, RegisterContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRegisterComponent(appComponent, view);
     }
   }
 
   private DaggerRegisterComponent(
-      AppComponent appComponentParameter, RegisterContract.View2 viewParameter) {
+      AppComponent appComponentParameter, RegisterContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

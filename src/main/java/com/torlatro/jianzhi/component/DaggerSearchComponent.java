@@ -32,7 +32,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<SearchContract.View2> view;
+  private Provider<SearchContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerSearchComponent implements SearchComponent {
    * model. The model, view, rxErrorHandler, imageLoader and appManager must be set before the
    * presenter. Moving a line below its first use passes null into the factory.
    */
-  private void initialize(final AppComponent appComponent, final SearchContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final SearchContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -94,12 +94,12 @@ public final class DaggerSearchComponent implements SearchComponent {
    * fields to checkBuilderRequirement with their types before the constructor runs.
    */
   private static final class Builder implements SearchComponent.ComponentBuilder {
-    private SearchContract.View2 view;
+    private SearchContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(SearchContract.View2 view) {
+    public Builder view(SearchContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -112,14 +112,14 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public SearchComponent build() {
-      Preconditions.checkBuilderRequirement(view, SearchContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, SearchContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSearchComponent(appComponent, view);
     }
   }
 
   private DaggerSearchComponent(
-      AppComponent appComponentParameter, SearchContract.View2 viewParameter) {
+      AppComponent appComponentParameter, SearchContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -31,7 +31,7 @@ public final class DaggerShowClassItemComponent implements ShowClassItemComponen
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ShowClassItemModel> showClassItemModelProvider;
-    private Provider<ShowListContract.View2> viewProvider;
+    private Provider<ShowListContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -41,7 +41,7 @@ public final class DaggerShowClassItemComponent implements ShowClassItemComponen
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, ShowListContract.View2 view) {
+    private void initialize(AppComponent appComponent, ShowListContract.View view) {
         // Each wrapper queries the app component on every get, so no value is captured at
         // construction time.
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
@@ -74,7 +74,7 @@ public final class DaggerShowClassItemComponent implements ShowClassItemComponen
     /**
      * Only reachable through Builder, which has already checked both inputs are present.
      */
-    private DaggerShowClassItemComponent(AppComponent appComponent, ShowListContract.View2 view) {
+    private DaggerShowClassItemComponent(AppComponent appComponent, ShowListContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -159,14 +159,14 @@ public final class DaggerShowClassItemComponent implements ShowClassItemComponen
     }
 
     private static final class Builder implements ShowClassItemComponent.ComponentBuilder {
-        private ShowListContract.View2 view;
+        private ShowListContract.View view;
         private AppComponent appComponent;
 
         @Override
         public ShowClassItemComponent build() {
             // IllegalStateException is raised here if either setter was skipped, before anything
             // is built.
-            Preconditions.checkBuilderRequirement(view, ShowListContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ShowListContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerShowClassItemComponent(appComponent, view);
         }
@@ -179,7 +179,7 @@ public final class DaggerShowClassItemComponent implements ShowClassItemComponen
         }
 
         @Override
-        public Builder view(ShowListContract.View2 view) {
+        public Builder view(ShowListContract.View view) {
             // A null view fails right here; build only checks that this setter ran.
             this.view = Preconditions.checkNotNull(view);
             return this;

@@ -31,7 +31,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<JobCategoryContract.View2> view;
+  private Provider<JobCategoryContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerShowComponent implements ShowComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final JobCategoryContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final JobCategoryContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerShowComponent implements ShowComponent {
   }
 
   private static final class Builder implements ShowComponent.ComponentBuilder {
-    private JobCategoryContract.View2 view;
+    private JobCategoryContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(JobCategoryContract.View2 view) {
+    public Builder view(JobCategoryContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerShowComponent implements ShowComponent {
 
     @Override
     public ShowComponent build() {
-      Preconditions.checkBuilderRequirement(view, JobCategoryContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, JobCategoryContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerShowComponent(appComponent, view);
     }
   }
 
   private DaggerShowComponent(
-      AppComponent appComponentParameter, JobCategoryContract.View2 viewParameter) {
+      AppComponent appComponentParameter, JobCategoryContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -31,7 +31,7 @@ public final class DaggerShowDetailComponent implements ShowDetailComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<ShowDetailContract.View2> view;
+  private Provider<ShowDetailContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerShowDetailComponent implements ShowDetailComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ShowDetailContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final ShowDetailContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerShowDetailComponent implements ShowDetailComponent {
   }
 
   private static final class Builder implements ShowDetailComponent.ComponentBuilder {
-    private ShowDetailContract.View2 view;
+    private ShowDetailContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(ShowDetailContract.View2 view) {
+    public Builder view(ShowDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerShowDetailComponent implements ShowDetailComponent {
 
     @Override
     public ShowDetailComponent build() {
-      Preconditions.checkBuilderRequirement(view, ShowDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ShowDetailContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerShowDetailComponent(appComponent, view);
     }
   }
 
   private DaggerShowDetailComponent(
-      AppComponent appComponentParameter, ShowDetailContract.View2 viewParameter) {
+      AppComponent appComponentParameter, ShowDetailContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -29,7 +29,7 @@ public final class DaggerSignInComponent implements SignInComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<WelcomeContract.Model> signInModelProvider;
-    private Provider<WelcomeContract.View2> viewProvider;
+    private Provider<WelcomeContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerSignInComponent implements SignInComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, WelcomeContract.View2 view) {
+    private void initialize(AppComponent appComponent, WelcomeContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerSignInComponent implements SignInComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerSignInComponent(AppComponent appComponent, WelcomeContract.View2 view) {
+    private DaggerSignInComponent(AppComponent appComponent, WelcomeContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerSignInComponent implements SignInComponent {
     }
 
     private static final class Builder implements SignInComponent.ComponentBuilder {
-        private WelcomeContract.View2 view;
+        private WelcomeContract.View view;
         private AppComponent appComponent;
 
         @Override
         public SignInComponent build() {
-            Preconditions.checkBuilderRequirement(view, WelcomeContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, WelcomeContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerSignInComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerSignInComponent implements SignInComponent {
         }
 
         @Override
-        public Builder view(WelcomeContract.View2 view) {
+        public Builder view(WelcomeContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

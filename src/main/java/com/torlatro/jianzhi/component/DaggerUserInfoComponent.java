@@ -29,7 +29,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<FeedbackUploadContract.Model> userInfoModelProvider;
-    private Provider<FeedbackUploadContract.View2> viewProvider;
+    private Provider<FeedbackUploadContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, FeedbackUploadContract.View2 view) {
+    private void initialize(AppComponent appComponent, FeedbackUploadContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerUserInfoComponent(AppComponent appComponent, FeedbackUploadContract.View2 view) {
+    private DaggerUserInfoComponent(AppComponent appComponent, FeedbackUploadContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     }
 
     private static final class Builder implements UserInfoComponent.ComponentBuilder {
-        private FeedbackUploadContract.View2 view;
+        private FeedbackUploadContract.View view;
         private AppComponent appComponent;
 
         @Override
         public UserInfoComponent build() {
-            Preconditions.checkBuilderRequirement(view, FeedbackUploadContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, FeedbackUploadContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerUserInfoComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
         }
 
         @Override
-        public Builder view(FeedbackUploadContract.View2 view) {
+        public Builder view(FeedbackUploadContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -29,7 +29,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<VideoListContract.Model> videoListModelProvider;
-    private Provider<VideoListContract.View2> viewProvider;
+    private Provider<VideoListContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, VideoListContract.View2 view) {
+    private void initialize(AppComponent appComponent, VideoListContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerVideoListComponent(AppComponent appComponent, VideoListContract.View2 view) {
+    private DaggerVideoListComponent(AppComponent appComponent, VideoListContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     }
 
     private static final class Builder implements VideoListComponent.ComponentBuilder {
-        private VideoListContract.View2 view;
+        private VideoListContract.View view;
         private AppComponent appComponent;
 
         @Override
         public VideoListComponent build() {
-            Preconditions.checkBuilderRequirement(view, VideoListContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, VideoListContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerVideoListComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
         }
 
         @Override
-        public Builder view(VideoListContract.View2 view) {
+        public Builder view(VideoListContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -31,7 +31,7 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<AboutContract.View2> view;
+  private Provider<AboutContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final AboutContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final AboutContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
   }
 
   private static final class Builder implements VideoMainComponent.Builder {
-    private AboutContract.View2 view;
+    private AboutContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(AboutContract.View2 view) {
+    public Builder view(AboutContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
 
     @Override
     public VideoMainComponent build() {
-      Preconditions.checkBuilderRequirement(view, AboutContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, AboutContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerVideoMainComponent(appComponent, view);
     }
   }
 
   private DaggerVideoMainComponent(
-      AppComponent appComponentParameter, AboutContract.View2 viewParameter) {
+      AppComponent appComponentParameter, AboutContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

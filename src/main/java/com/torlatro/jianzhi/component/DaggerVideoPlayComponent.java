@@ -31,7 +31,7 @@ public final class DaggerVideoPlayComponent implements VideoPlayComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VideoSearchContract.View2> view;
+  private Provider<VideoSearchContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -53,7 +53,7 @@ public final class DaggerVideoPlayComponent implements VideoPlayComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final VideoSearchContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final VideoSearchContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -88,12 +88,12 @@ public final class DaggerVideoPlayComponent implements VideoPlayComponent {
   }
 
   private static final class Builder implements VideoPlayComponent.Builder {
-    private VideoSearchContract.View2 view;
+    private VideoSearchContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(VideoSearchContract.View2 view) {
+    public Builder view(VideoSearchContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerVideoPlayComponent implements VideoPlayComponent {
 
     @Override
     public VideoPlayComponent build() {
-      Preconditions.checkBuilderRequirement(view, VideoSearchContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, VideoSearchContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerVideoPlayComponent(appComponent, view);
     }
   }
 
   private DaggerVideoPlayComponent(
-      AppComponent appComponentParameter, VideoSearchContract.View2 viewParameter) {
+      AppComponent appComponentParameter, VideoSearchContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -32,7 +32,7 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
 
   private Provider<AppManager> appManager;
 
-  private Provider<BindContract.View2> view;
+  private Provider<BindContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final BindContract.View2 viewParameter) {
+  private void initialize(final AppComponent appComponent, final BindContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
@@ -89,12 +89,12 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
   }
 
   private static final class Builder implements WithdrawDepositComponent.Builder {
-    private BindContract.View2 view;
+    private BindContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(BindContract.View2 view) {
+    public Builder view(BindContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -107,14 +107,14 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
 
     @Override
     public WithdrawDepositComponent build() {
-      Preconditions.checkBuilderRequirement(view, BindContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, BindContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWithdrawDepositComponent(appComponent, view);
     }
   }
 
   private DaggerWithdrawDepositComponent(
-      AppComponent appComponentParameter, BindContract.View2 viewParameter) {
+      AppComponent appComponentParameter, BindContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Component for FeedBackActivity, using FeedBackModule and an AppComponent. The builder takes its
- * view as FeedbackContract.View2.
+ * view as FeedbackContract.View.
  */
 @ActivityScope
 @Component(modules = FeedBackModule.class, dependencies = AppComponent.class)
@@ -24,7 +24,7 @@ public interface FeedBackComponent {
     interface Builder {
 
         @BindsInstance
-        Builder activity(FeedbackContract.View2 view);
+        Builder activity(FeedbackContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Component for FlashActivity with FlashModule and an AppComponent. The builder's view parameter
- * is typed ChannelContract.View2.
+ * is typed ChannelContract.View.
  */
 @ActivityScope
 @Component(modules = FlashModule.class, dependencies = AppComponent.class)
@@ -24,7 +24,7 @@ public interface FlashComponent {
     interface Builder {
 
         @BindsInstance
-        Builder activity(ChannelContract.View2 view);
+        Builder activity(ChannelContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface ForgetComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder activity(PasswordContract.View2 view);
+        ComponentBuilder activity(PasswordContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface GoodsDetailComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(GoodsDetailContract.View2 view);
+        Builder view(GoodsDetailContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

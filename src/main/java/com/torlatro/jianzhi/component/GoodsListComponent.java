@@ -22,7 +22,7 @@ public interface GoodsListComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(GoodsListContract.View2 view);
+        Builder view(GoodsListContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

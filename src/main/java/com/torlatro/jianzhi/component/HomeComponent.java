@@ -22,7 +22,7 @@ public interface HomeComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(HomeContract.View2 view);
+        Builder view(HomeContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

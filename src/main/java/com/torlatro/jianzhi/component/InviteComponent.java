@@ -22,7 +22,7 @@ public interface InviteComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(TuiGuangContract.View2 view);
+        ComponentBuilder view(TuiGuangContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

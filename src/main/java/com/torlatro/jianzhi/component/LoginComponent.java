@@ -22,7 +22,7 @@ public interface LoginComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(LoginContract.View2 view);
+        ComponentBuilder view(LoginContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

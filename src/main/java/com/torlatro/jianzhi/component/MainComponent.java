@@ -22,7 +22,7 @@ public interface MainComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(VersionContract.View2 view);
+        ComponentBuilder view(VersionContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface MessageComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(DetailContract.View2 view);
+        Builder view(DetailContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

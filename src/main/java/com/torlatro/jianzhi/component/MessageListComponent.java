@@ -22,7 +22,7 @@ public interface MessageListComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(MessageContract.View2 view);
+        ComponentBuilder view(MessageContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

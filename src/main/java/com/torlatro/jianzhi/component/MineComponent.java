@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Uses the FragmentScope annotation, as the other fragment component here does. build() needs a
- * UserInfoContract.View2 and the app component.
+ * UserInfoContract.View and the app component.
  */
 @FragmentScope
 @Component(
@@ -25,7 +25,7 @@ public interface MineComponent {
     public static interface ComponentBuilder {
 
         @BindsInstance
-        public ComponentBuilder view(UserInfoContract.View2 view);
+        public ComponentBuilder view(UserInfoContract.View view);
 
         public ComponentBuilder appComponent(AppComponent appComponent);
 

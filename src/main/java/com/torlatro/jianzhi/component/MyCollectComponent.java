@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Uses the ActivityScope annotation, as the other activity component here does. build() needs an
- * ExchangeContract.View2 and the app component.
+ * ExchangeContract.View and the app component.
  */
 @ActivityScope
 @Component(
@@ -25,7 +25,7 @@ public interface MyCollectComponent {
     public static interface ComponentBuilder {
 
         @BindsInstance
-        public ComponentBuilder view(ExchangeContract.View2 view);
+        public ComponentBuilder view(ExchangeContract.View view);
 
         public ComponentBuilder appComponent(AppComponent appComponent);
 

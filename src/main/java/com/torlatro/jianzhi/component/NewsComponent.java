@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Uses the FragmentScope annotation, as MineComponent does for its fragment. build() needs a
- * NewsClassContract.View2 and the app component.
+ * NewsClassContract.View and the app component.
  */
 @FragmentScope
 @Component(
@@ -25,7 +25,7 @@ public interface NewsComponent {
     public static interface ComponentBuilder {
 
         @BindsInstance
-        public ComponentBuilder view(NewsClassContract.View2 view);
+        public ComponentBuilder view(NewsClassContract.View view);
 
         public ComponentBuilder appComponent(AppComponent appComponent);
 

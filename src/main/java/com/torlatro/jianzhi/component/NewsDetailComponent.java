@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Uses the ActivityScope annotation, matching the other activity component. build() needs a
- * NewsDetailContract.View2 and the app component first.
+ * NewsDetailContract.View and the app component first.
  */
 @ActivityScope
 @Component(
@@ -25,7 +25,7 @@ public interface NewsDetailComponent {
     public static interface ComponentBuilder {
 
         @BindsInstance
-        public ComponentBuilder view(NewsDetailContract.View2 view);
+        public ComponentBuilder view(NewsDetailContract.View view);
 
         public ComponentBuilder appComponent(AppComponent appComponent);
 

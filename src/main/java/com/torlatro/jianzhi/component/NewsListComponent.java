@@ -23,7 +23,7 @@ public interface NewsListComponent {
         /**
          * The view comes from the caller; build needs it and appComponent both set.
          */
-        @BindsInstance ComponentBuilder view(NewsListContract.View2 view);
+        @BindsInstance ComponentBuilder view(NewsListContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -27,7 +27,7 @@ public interface RegisterComponent {
          * The caller supplies the view; no module in this component creates one.
          */
         @BindsInstance
-        ComponentBuilder view(RegisterContract.View2 view);
+        ComponentBuilder view(RegisterContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

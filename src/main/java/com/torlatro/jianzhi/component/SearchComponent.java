@@ -22,7 +22,7 @@ public interface SearchComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(SearchContract.View2 view);
+        ComponentBuilder view(SearchContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -31,7 +31,7 @@ public final class ShowClassComponent implements ShowClassInjector {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ShowClassModel> showClassModelProvider;
-    private Provider<JobClassContract.View2> viewProvider;
+    private Provider<JobClassContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -41,7 +41,7 @@ public final class ShowClassComponent implements ShowClassInjector {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, JobClassContract.View2 view) {
+    private void initialize(AppComponent appComponent, JobClassContract.View view) {
         // These wrappers ask the app component again on every get instead of holding a value, so
         // each read reflects what it returns then.
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
@@ -74,7 +74,7 @@ public final class ShowClassComponent implements ShowClassInjector {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private ShowClassComponent(AppComponent appComponent, JobClassContract.View2 view) {
+    private ShowClassComponent(AppComponent appComponent, JobClassContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -159,14 +159,14 @@ public final class ShowClassComponent implements ShowClassInjector {
     }
 
     private static final class Builder implements ShowClassInjector.ComponentBuilder {
-        private JobClassContract.View2 view;
+        private JobClassContract.View view;
         private AppComponent appComponent;
 
         @Override
         public ShowClassInjector build() {
             // Throws IllegalStateException if view or appComponent was never set, before any
             // provider is wired.
-            Preconditions.checkBuilderRequirement(view, JobClassContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, JobClassContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ShowClassComponent(appComponent, view);
         }
@@ -180,7 +180,7 @@ public final class ShowClassComponent implements ShowClassInjector {
         }
 
         @Override
-        public Builder view(JobClassContract.View2 view) {
+        public Builder view(JobClassContract.View view) {
             // Null views are refused here; build then only has to check that the setter was
             // called.
             this.view = Preconditions.checkNotNull(view);

@@ -22,7 +22,7 @@ public interface ShowClassInjector {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(JobClassContract.View2 view);
+        ComponentBuilder view(JobClassContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface ShowClassItemComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(ShowListContract.View2 view);
+        ComponentBuilder view(ShowListContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

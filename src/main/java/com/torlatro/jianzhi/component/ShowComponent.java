@@ -22,7 +22,7 @@ public interface ShowComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(JobCategoryContract.View2 view);
+        ComponentBuilder view(JobCategoryContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

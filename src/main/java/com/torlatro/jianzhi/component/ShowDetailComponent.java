@@ -22,7 +22,7 @@ public interface ShowDetailComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(ShowDetailContract.View2 view);
+        ComponentBuilder view(ShowDetailContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

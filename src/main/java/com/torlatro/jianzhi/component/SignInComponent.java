@@ -22,7 +22,7 @@ public interface SignInComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(WelcomeContract.View2 view);
+        ComponentBuilder view(WelcomeContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface UserInfoComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(FeedbackUploadContract.View2 view);
+        ComponentBuilder view(FeedbackUploadContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface VideoListComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(VideoListContract.View2 view);
+        ComponentBuilder view(VideoListContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

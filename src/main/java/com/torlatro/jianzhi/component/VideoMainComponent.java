@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Component for VideoMainActivity, built from VideoMainModule and an AppComponent. Its view must
- * implement AboutContract.View2.
+ * implement AboutContract.View.
  */
 @ActivityScope
 @Component(modules = VideoMainModule.class, dependencies = AppComponent.class)
@@ -24,7 +24,7 @@ public interface VideoMainComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(AboutContract.View2 view);
+        Builder view(AboutContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

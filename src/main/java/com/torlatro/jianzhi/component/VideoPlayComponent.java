@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Component for VideoPlayActivity, using VideoPlayModule and an AppComponent. The builder accepts
- * its view as VideoSearchContract.View2.
+ * its view as VideoSearchContract.View.
  */
 @ActivityScope
 @Component(modules = VideoPlayModule.class, dependencies = AppComponent.class)
@@ -24,7 +24,7 @@ public interface VideoPlayComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(VideoSearchContract.View2 view);
+        Builder view(VideoSearchContract.View view);
 
         Builder appComponent(AppComponent appComponent);
         VideoPlayComponent build();

@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Component for WithdrawDepositActivity with WithdrawDepositModule and an AppComponent. The
- * builder's view parameter is typed BindContract.View2.
+ * builder's view parameter is typed BindContract.View.
  */
 @ActivityScope
 @Component(modules = WithdrawDepositModule.class, dependencies = AppComponent.class)
@@ -23,7 +23,7 @@ public interface WithdrawDepositComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(BindContract.View2 view);
+        Builder view(BindContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

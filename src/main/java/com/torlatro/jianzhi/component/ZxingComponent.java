@@ -22,7 +22,7 @@ public interface ZxingComponent {
     interface Builder {
 
         @BindsInstance
-        Builder activity(ChangePwdContract.View2 view);
+        Builder activity(ChangePwdContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface ClassListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Receives the list without its BaseResponse wrapper. Nothing here rules out an empty or
          * null list.

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface DetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody;
 
 public interface FeedbackContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * 上传文件成功
          *

@@ -16,7 +16,7 @@ import okhttp3.MultipartBody;
  */
 public interface FeedbackUploadContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * 上传文件成功
          *

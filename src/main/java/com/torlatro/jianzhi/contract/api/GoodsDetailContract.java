@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface GoodsDetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Receives the detail without its BaseResponse wrapper. Nothing here rules out a null
          * bean.

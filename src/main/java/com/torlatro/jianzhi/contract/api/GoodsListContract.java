@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface GoodsListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading(boolean showView);
 
         void hideLoading(boolean hideView);

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface HomeContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Banner and home data are separate requests with separate callbacks, and this interface
          * sets no order between them.

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface JobCategoryContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onJobCategoryLoaded(List<ClassBean> list);
     }
 

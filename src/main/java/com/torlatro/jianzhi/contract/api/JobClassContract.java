@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface JobClassContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onJobClassLoaded(List<ClassBean> list);
     }
 

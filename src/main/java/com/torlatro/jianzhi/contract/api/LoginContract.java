@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface LoginContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onLoginSuccess(LoginBean loginBean);
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface NewsClassContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Receives the channel list without its wrapper. Nothing here rules out an empty or null
          * list.

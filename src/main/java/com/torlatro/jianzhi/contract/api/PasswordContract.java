@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface PasswordContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         //获取验证码
         void onCodeSuccess(CodeBean bean);
         //忘记密码

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface RegisterContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         //注册
         void onRegisterSuccess(LoginBean loginBean);
         //验证码

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public interface UserInfoContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onUserInfoLoaded(UserInfoBean bean);
         /**

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface VersionLogoffContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onVersionChecked(VersionBean bean);
 
         /**

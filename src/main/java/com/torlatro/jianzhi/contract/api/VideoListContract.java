@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface VideoListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean showView);
 

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.torlatro.jianzhi.app.AppConfig;
 
 @ActivityScope
-public class AboutUsPresenter extends BasePresenter<VersionLogoffContract.Model, VersionLogoffContract.View2> {
+public class AboutUsPresenter extends BasePresenter<VersionLogoffContract.Model, VersionLogoffContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class AboutUsPresenter extends BasePresenter<VersionLogoffContract.Model,
     AppManager lifecycleManager;
 
     @Inject
-    public AboutUsPresenter(VersionLogoffContract.Model model, VersionLogoffContract.View2 rootView) {
+    public AboutUsPresenter(VersionLogoffContract.Model model, VersionLogoffContract.View rootView) {
         super(model, rootView);
     }
 

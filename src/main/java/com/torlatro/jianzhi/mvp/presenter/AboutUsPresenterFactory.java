@@ -10,13 +10,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds AboutUsPresenter from the VersionLogoffContract model and View2 value, then sets four
+ * Builds AboutUsPresenter from the VersionLogoffContract model and View value, then sets four
  * fields with AboutUsPresenterMembersInjector's static setters.
  */
 public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
   private final Provider<VersionLogoffContract.Model> modelProvider;
 
-  private final Provider<VersionLogoffContract.View2> repositoryProvider;
+  private final Provider<VersionLogoffContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
 
   public AboutUsPresenterFactory(
       Provider<VersionLogoffContract.Model> modelProvider,
-      Provider<VersionLogoffContract.View2> repositoryProvider,
+      Provider<VersionLogoffContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,7 +58,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    */
   public static AboutUsPresenterFactory create(
       Provider<VersionLogoffContract.Model> modelProvider,
-      Provider <VersionLogoffContract.View2> repositoryProvider,
+      Provider <VersionLogoffContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    */
   public static AboutUsPresenter newInstance(
       VersionLogoffContract.Model model,
-      VersionLogoffContract.View2 repository) {
+      VersionLogoffContract.View repository) {
     return new AboutUsPresenter(model,repository);
   }
 }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.torlatro.jianzhi.app.AppConfig;
 
 @FragmentScope
-public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model, HomeGoodsContract.View2> {
+public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model, HomeGoodsContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
     private int pageIndex = 0;
 
     @Inject
-    public ClassifyItemPresenter(HomeGoodsContract.Model model, HomeGoodsContract.View2 rootView) {
+    public ClassifyItemPresenter(HomeGoodsContract.Model model, HomeGoodsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds ClassifyItemPresenter from the HomeGoodsContract model and View2 value. Its fields are
+ * Builds ClassifyItemPresenter from the HomeGoodsContract model and View value. Its fields are
  * injected through ClassifyItemPresenter_MembersInjector, the underscore spelling, not a name like
  * the sibling injectors.
  */
 public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemPresenter> {
   private final Provider<HomeGoodsContract.Model> modelProvider;
 
-  private final Provider<HomeGoodsContract.View2> repositoryProvider;
+  private final Provider<HomeGoodsContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
 
   public ClassifyItemPresenterFactory(
       Provider<HomeGoodsContract.Model> modelProvider,
-      Provider<HomeGoodsContract.View2> repositoryProvider,
+      Provider<HomeGoodsContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
    */
   public static ClassifyItemPresenterFactory create(
       Provider<HomeGoodsContract.Model> modelProvider,
-      Provider <HomeGoodsContract.View2> repositoryProvider,
+      Provider <HomeGoodsContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
    */
   public static ClassifyItemPresenter newInstance(
       HomeGoodsContract.Model model,
-      HomeGoodsContract.View2 repository) {
+      HomeGoodsContract.View repository) {
     return new ClassifyItemPresenter(model,repository);
   }
 }

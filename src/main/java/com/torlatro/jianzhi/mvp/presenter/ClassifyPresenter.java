@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class ClassifyPresenter extends BasePresenter<ClassListContract.Model, ClassListContract.View2> {
+public class ClassifyPresenter extends BasePresenter<ClassListContract.Model, ClassListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class ClassifyPresenter extends BasePresenter<ClassListContract.Model, Cl
     private boolean firstLoad = true;
 
     @Inject
-    public ClassifyPresenter(ClassListContract.Model model, ClassListContract.View2 rootView) {
+    public ClassifyPresenter(ClassListContract.Model model, ClassListContract.View rootView) {
         super(model, rootView);
     }
 

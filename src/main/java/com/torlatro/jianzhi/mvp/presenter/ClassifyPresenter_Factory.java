@@ -19,7 +19,7 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
   /**
    * Supplies the ClassListContract.View, which the constructor receives as rootView.
    */
-  private final Provider<ClassListContract.View2> serviceProvider;
+  private final Provider<ClassListContract.View> serviceProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
   private final Provider<AppManager> appManagerProvider;
 
   public ClassifyPresenter_Factory(Provider<ClassListContract.Model> modelProvider,
-      Provider<ClassListContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ClassListContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -56,7 +56,7 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
   }
 
   public static ClassifyPresenter_Factory create(Provider<ClassListContract.Model> modelProvider,
-      Provider<ClassListContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ClassListContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ClassifyPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -66,7 +66,7 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
    * Leaves the four fields unset.
    */
   public static ClassifyPresenter newInstance(ClassListContract.Model model,
-      ClassListContract.View2 rootView) {
+      ClassListContract.View rootView) {
     return new ClassifyPresenter(model, rootView);
   }
 }

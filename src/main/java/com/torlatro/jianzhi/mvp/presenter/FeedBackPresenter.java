@@ -38,7 +38,7 @@ import com.torlatro.jianzhi.app.AppConfig;
 import com.torlatro.jianzhi.app.config.SignatureInterceptor;
 
 @ActivityScope
-public class FeedBackPresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
+public class FeedBackPresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -49,7 +49,7 @@ public class FeedBackPresenter extends BasePresenter<FeedbackContract.Model, Fee
     AppManager lifecycleManager;
 
     @Inject
-    public FeedBackPresenter(FeedbackContract.Model model, FeedbackContract.View2 rootView) {
+    public FeedBackPresenter(FeedbackContract.Model model, FeedbackContract.View rootView) {
         super(model, rootView);
     }
 

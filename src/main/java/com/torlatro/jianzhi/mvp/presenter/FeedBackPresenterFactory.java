@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
   private final Provider<FeedbackContract.Model> modelProvider;
 
-  private final Provider<FeedbackContract.View2> viewProvider;
+  private final Provider<FeedbackContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
 
   public FeedBackPresenterFactory(
       Provider<FeedbackContract.Model> modelProvider,
-      Provider<FeedbackContract.View2> viewProvider,
+      Provider<FeedbackContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
 
   public static FeedBackPresenterFactory create(
       Provider<FeedbackContract.Model> modelProvider,
-      Provider<FeedbackContract.View2> viewProvider,
+      Provider<FeedbackContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,7 +68,7 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
   }
 
   public static FeedBackPresenter newInstance(FeedbackContract.Model model,
-      FeedbackContract.View2 rootView) {
+      FeedbackContract.View rootView) {
     return new FeedBackPresenter(model, rootView);
   }
 }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.torlatro.jianzhi.app.AppConfig;
 
 @ActivityScope
-public class FlashPresenter extends BasePresenter<ChannelContract.Model, ChannelContract.View2> {
+public class FlashPresenter extends BasePresenter<ChannelContract.Model, ChannelContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class FlashPresenter extends BasePresenter<ChannelContract.Model, Channel
     AppManager lifecycleManager;
 
     @Inject
-    public FlashPresenter(ChannelContract.Model model, ChannelContract.View2 rootView) {
+    public FlashPresenter(ChannelContract.Model model, ChannelContract.View rootView) {
         super(model, rootView);
     }
 

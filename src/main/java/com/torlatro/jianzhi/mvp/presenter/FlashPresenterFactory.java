@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger factory for FlashPresenter, built from ChannelContract's Model and View2. The model and
+ * Dagger factory for FlashPresenter, built from ChannelContract's Model and View. The model and
  * view go to the constructor, and the other four dependencies are set as fields afterwards.
  */
 public final class FlashPresenterFactory implements Factory<FlashPresenter> {
   private final Provider<ChannelContract.Model> modelProvider;
 
-  private final Provider<ChannelContract.View2> viewProvider;
+  private final Provider<ChannelContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
 
   public FlashPresenterFactory(
       Provider<ChannelContract.Model> modelProvider,
-      Provider<ChannelContract.View2> viewProvider,
+      Provider<ChannelContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,7 +58,7 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
 
   public static FlashPresenterFactory create(
       Provider<ChannelContract.Model> modelProvider,
-      Provider<ChannelContract.View2> viewProvider,
+      Provider<ChannelContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class FlashPresenterFactory implements Factory<FlashPresenter> {
   }
 
   public static FlashPresenter newInstance(ChannelContract.Model model,
-      ChannelContract.View2 rootView) {
+      ChannelContract.View rootView) {
     return new FlashPresenter(model, rootView);
   }
 }

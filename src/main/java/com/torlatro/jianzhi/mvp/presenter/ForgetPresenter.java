@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * password together with that code. There is one instance per activity scope.
  */
 @ActivityScope
-public class ForgetPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View2> {
+public class ForgetPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class ForgetPresenter extends BasePresenter<PasswordContract.Model, Passw
     AppManager appManager;
 
     @Inject
-    public ForgetPresenter(PasswordContract.Model model, PasswordContract.View2 rootView) {
+    public ForgetPresenter(PasswordContract.Model model, PasswordContract.View rootView) {
         super(model, rootView);
     }
 

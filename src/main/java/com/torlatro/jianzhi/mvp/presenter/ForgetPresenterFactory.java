@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
   private final Provider<PasswordContract.Model> modelProvider;
 
-  private final Provider<PasswordContract.View2> rootViewProvider;
+  private final Provider<PasswordContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
 
   public ForgetPresenterFactory(
       Provider<PasswordContract.Model> modelProvider,
-      Provider<PasswordContract.View2> rootViewProvider,
+      Provider<PasswordContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,7 +58,7 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
 
   public static ForgetPresenterFactory create(
       Provider<PasswordContract.Model> modelProvider,
-      Provider<PasswordContract.View2> rootViewProvider,
+      Provider<PasswordContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,7 +71,7 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
    * itself.
    */
   public static ForgetPresenter newInstance(PasswordContract.Model model,
-      PasswordContract.View2 rootView) {
+      PasswordContract.View rootView) {
     return new ForgetPresenter(model, rootView);
   }
 }

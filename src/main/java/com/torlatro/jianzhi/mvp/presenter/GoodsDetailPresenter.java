@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads a single goods item by id for the detail screen.
  */
 @ActivityScope
-public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Model, GoodsDetailContract.View2> {
+public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Model, GoodsDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
     AppManager appManager;
 
     @Inject
-    public GoodsDetailPresenter(GoodsDetailContract.Model model, GoodsDetailContract.View2 rootView) {
+    public GoodsDetailPresenter(GoodsDetailContract.Model model, GoodsDetailContract.View rootView) {
         super(model, rootView);
     }
 

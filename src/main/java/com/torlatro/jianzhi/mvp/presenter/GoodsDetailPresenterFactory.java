@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GoodsDetailPresenterFactory implements Factory<GoodsDetailPresenter> {
   private final Provider<GoodsDetailContract.Model> modelProvider;
 
-  private final Provider<GoodsDetailContract.View2> rootViewProvider;
+  private final Provider<GoodsDetailContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class GoodsDetailPresenterFactory implements Factory<GoodsDetailPre
 
   public GoodsDetailPresenterFactory(
       Provider<GoodsDetailContract.Model> modelProvider,
-      Provider<GoodsDetailContract.View2> rootViewProvider,
+      Provider<GoodsDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,7 +58,7 @@ public final class GoodsDetailPresenterFactory implements Factory<GoodsDetailPre
 
   public static GoodsDetailPresenterFactory create(
       Provider<GoodsDetailContract.Model> modelProvider,
-      Provider<GoodsDetailContract.View2> rootViewProvider,
+      Provider<GoodsDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class GoodsDetailPresenterFactory implements Factory<GoodsDetailPre
    * Calls the constructor alone, leaving the four service fields for the caller to set.
    */
   public static GoodsDetailPresenter newInstance(GoodsDetailContract.Model model,
-      GoodsDetailContract.View2 rootView) {
+      GoodsDetailContract.View rootView) {
     return new GoodsDetailPresenter(model, rootView);
   }
 }

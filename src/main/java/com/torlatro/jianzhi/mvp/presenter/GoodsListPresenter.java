@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * page count.
  */
 @ActivityScope
-public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, GoodsListContract.View2> {
+public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, GoodsListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.Model, G
     private int pageIndex = 0;
 
     @Inject
-    public GoodsListPresenter(GoodsListContract.Model model, GoodsListContract.View2 rootView) {
+    public GoodsListPresenter(GoodsListContract.Model model, GoodsListContract.View rootView) {
         super(model, rootView);
     }
 

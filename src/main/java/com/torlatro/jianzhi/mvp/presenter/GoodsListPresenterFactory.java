@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GoodsListPresenterFactory implements Factory<GoodsListPresenter> {
   private final Provider<GoodsListContract.Model> modelProvider;
 
-  private final Provider<GoodsListContract.View2> viewProvider;
+  private final Provider<GoodsListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class GoodsListPresenterFactory implements Factory<GoodsListPresent
 
   private final Provider<AppManager> appManagerProvider;
 
-  public GoodsListPresenterFactory(Provider<GoodsListContract.Model> modelProvider, Provider<GoodsListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public GoodsListPresenterFactory(Provider<GoodsListContract.Model> modelProvider, Provider<GoodsListContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,14 +52,14 @@ public final class GoodsListPresenterFactory implements Factory<GoodsListPresent
   /**
    * Only stores the providers; none of them is read until get() runs.
    */
-  public static GoodsListPresenterFactory create(Provider<GoodsListContract.Model> modelProvider, Provider<GoodsListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static GoodsListPresenterFactory create(Provider<GoodsListContract.Model> modelProvider, Provider<GoodsListContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GoodsListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Sets only model and view. A caller using this directly must inject the four fields itself.
    */
-  public static GoodsListPresenter newInstance(GoodsListContract.Model model, GoodsListContract.View2 view) {
+  public static GoodsListPresenter newInstance(GoodsListContract.Model model, GoodsListContract.View view) {
     return new GoodsListPresenter(model, view);
   }
 }

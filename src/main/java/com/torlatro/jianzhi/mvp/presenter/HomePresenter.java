@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Fragment-scoped presenter for the home screen: a banner plus a paged recommended list.
  */
 @FragmentScope
-public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -52,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
 
     @Inject
-    public HomePresenter(HomeContract.Model model, HomeContract.View2 rootView) {
+    public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
         super(model, rootView);
     }
 

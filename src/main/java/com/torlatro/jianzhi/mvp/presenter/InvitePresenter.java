@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the TuiGuangBean for the current user id taken from AppConfig.
  */
 @ActivityScope
-public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGuangContract.View2> {
+public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGuangContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class InvitePresenter extends BasePresenter<TuiGuangContract.Model, TuiGu
     AppManager appManager;
 
     @Inject
-    public InvitePresenter(TuiGuangContract.Model model, TuiGuangContract.View2 rootView) {
+    public InvitePresenter(TuiGuangContract.Model model, TuiGuangContract.View rootView) {
         super(model, rootView);
     }
 

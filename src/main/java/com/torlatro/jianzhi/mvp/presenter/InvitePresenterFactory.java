@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InvitePresenterFactory implements Factory<InvitePresenter> {
   private final Provider<TuiGuangContract.Model> modelProvider;
 
-  private final Provider<TuiGuangContract.View2> viewProvider;
+  private final Provider<TuiGuangContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public InvitePresenterFactory(Provider<TuiGuangContract.Model> modelProvider, Provider<TuiGuangContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public InvitePresenterFactory(Provider<TuiGuangContract.Model> modelProvider, Provider<TuiGuangContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,14 +50,14 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
   /**
    * Stores the providers; nothing is fetched until get().
    */
-  public static InvitePresenterFactory create(Provider<TuiGuangContract.Model> modelProvider, Provider<TuiGuangContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static InvitePresenterFactory create(Provider<TuiGuangContract.Model> modelProvider, Provider<TuiGuangContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new InvitePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Only the constructor runs here. The four fields are left for the caller to inject.
    */
-  public static InvitePresenter newInstance(TuiGuangContract.Model model, TuiGuangContract.View2 view) {
+  public static InvitePresenter newInstance(TuiGuangContract.Model model, TuiGuangContract.View view) {
     return new InvitePresenter(model, view);
   }
 }

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter of the login screen: phone number and password in, LoginBean (with the token) out.
  */
 @ActivityScope
-public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     AppManager mAppManager;
 
     @Inject
-    public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
+    public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginContract.Model> modelProvider;
 
-  private final Provider<LoginContract.View2> viewProvider;
+  private final Provider<LoginContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,11 +52,11 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Only stores the providers. None of them is called until get.
    */
-  public static LoginPresenterFactory create(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static LoginPresenterFactory create(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static LoginPresenter newLoginPresenter(LoginContract.Model model, LoginContract.View2 view) {
+  public static LoginPresenter newLoginPresenter(LoginContract.Model model, LoginContract.View view) {
     return new LoginPresenter(model, view);
   }
 }

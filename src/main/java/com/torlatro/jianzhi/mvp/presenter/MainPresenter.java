@@ -29,7 +29,7 @@ import com.torlatro.jianzhi.app.AppConfig;
  * Presenter of the main tab screen: the update check that runs on every resume.
  */
 @ActivityScope
-public class MainPresenter extends BasePresenter<VersionContract.Model, VersionContract.View2> {
+public class MainPresenter extends BasePresenter<VersionContract.Model, VersionContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class MainPresenter extends BasePresenter<VersionContract.Model, VersionC
     AppManager mAppManager;
 
     @Inject
-    public MainPresenter(VersionContract.Model model, VersionContract.View2 rootView) {
+    public MainPresenter(VersionContract.Model model, VersionContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<VersionContract.Model> modelProvider;
 
-  private final Provider<VersionContract.View2> viewProvider;
+  private final Provider<VersionContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,7 +24,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public MainPresenterFactory(Provider<VersionContract.Model> modelProvider, Provider<VersionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public MainPresenterFactory(Provider<VersionContract.Model> modelProvider, Provider<VersionContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,14 +50,14 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   /**
    * Builds the factory without touching any provider.
    */
-  public static MainPresenterFactory create(Provider<VersionContract.Model> modelProvider, Provider<VersionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static MainPresenterFactory create(Provider<VersionContract.Model> modelProvider, Provider<VersionContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Construction only. The returned presenter has none of the four fields set.
    */
-  public static MainPresenter newMainPresenter(VersionContract.Model model, VersionContract.View2 view) {
+  public static MainPresenter newMainPresenter(VersionContract.Model model, VersionContract.View view) {
     return new MainPresenter(model, view);
   }
 }

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Paged presenter of the message list: system notices or the user's own messages.
  */
 @ActivityScope
-public class MessageListPresenter extends BasePresenter<MessageContract.Model, MessageContract.View2> {
+public class MessageListPresenter extends BasePresenter<MessageContract.Model, MessageContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -48,7 +48,7 @@ public class MessageListPresenter extends BasePresenter<MessageContract.Model, M
     private int pageIndex = 0;
 
     @Inject
-    public MessageListPresenter(MessageContract.Model model, MessageContract.View2 rootView) {
+    public MessageListPresenter(MessageContract.Model model, MessageContract.View rootView) {
         super(model, rootView);
     }
 

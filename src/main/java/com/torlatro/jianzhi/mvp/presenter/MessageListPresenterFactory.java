@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MessageListPresenterFactory implements Factory<MessageListPresenter> {
   private final Provider<MessageContract.Model> modelProvider;
 
-  private final Provider<MessageContract.View2> viewProvider;
+  private final Provider<MessageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class MessageListPresenterFactory implements Factory<MessageListPre
 
   private final Provider<AppManager> appManagerProvider;
 
-  public MessageListPresenterFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public MessageListPresenterFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,11 +52,11 @@ public final class MessageListPresenterFactory implements Factory<MessageListPre
   /**
    * Only stores the providers. None of them is called until get.
    */
-  public static MessageListPresenterFactory create(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static MessageListPresenterFactory create(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MessageListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static MessageListPresenter newMessageListPresenter(MessageContract.Model model, MessageContract.View2 view) {
+  public static MessageListPresenter newMessageListPresenter(MessageContract.Model model, MessageContract.View view) {
     return new MessageListPresenter(model, view);
   }
 }

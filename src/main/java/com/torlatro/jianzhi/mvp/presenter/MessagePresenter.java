@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the message tab. The tab only opens MessageListActivity, so it sends no request.
  */
 @FragmentScope
-public class MessagePresenter extends BasePresenter<DetailContract.Model, DetailContract.View2> {
+public class MessagePresenter extends BasePresenter<DetailContract.Model, DetailContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class MessagePresenter extends BasePresenter<DetailContract.Model, Detail
     AppManager mAppManager;
 
     @Inject
-    public MessagePresenter(DetailContract.Model model, DetailContract.View2 rootView) {
+    public MessagePresenter(DetailContract.Model model, DetailContract.View rootView) {
         super(model, rootView);
     }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds MessagePresenter for Dagger: the model and the View2 value go through the constructor,
+ * Builds MessagePresenter for Dagger: the model and the View value go through the constructor,
  * then four fields are set through the static setters of MessagePresenterMembersInjector.
  */
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
   private final Provider<DetailContract.Model> modelProvider;
 
-  private final Provider<DetailContract.View2> repositoryProvider;
+  private final Provider<DetailContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   public MessagePresenterFactory(
       Provider<DetailContract.Model> modelProvider,
-      Provider<DetailContract.View2> repositoryProvider,
+      Provider<DetailContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    */
   public static MessagePresenterFactory create(
       Provider<DetailContract.Model> modelProvider,
-      Provider <DetailContract.View2> repositoryProvider,
+      Provider <DetailContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -79,7 +79,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    */
   public static MessagePresenter newInstance(
       DetailContract.Model model,
-      DetailContract.View2 repository) {
+      DetailContract.View repository) {
     return new MessagePresenter(model,repository);
   }
 }

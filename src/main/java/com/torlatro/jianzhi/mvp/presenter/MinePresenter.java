@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * The tab reloads on every resume, so the three requests show no loading view.
  */
 @FragmentScope
-public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
+public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class MinePresenter extends BasePresenter<UserInfoContract.Model, UserInf
     AppManager mAppManager;
 
     @Inject
-    public MinePresenter(UserInfoContract.Model model, UserInfoContract.View2 rootView) {
+    public MinePresenter(UserInfoContract.Model model, UserInfoContract.View rootView) {
         super(model, rootView);
     }
 

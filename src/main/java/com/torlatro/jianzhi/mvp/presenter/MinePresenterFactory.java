@@ -10,13 +10,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds MinePresenter from the UserInfoContract model and View2 value, then injects four fields
+ * Builds MinePresenter from the UserInfoContract model and View value, then injects four fields
  * via MinePresenterMembersInjector's static setters.
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
   private final Provider<UserInfoContract.Model> modelProvider;
 
-  private final Provider<UserInfoContract.View2> repositoryProvider;
+  private final Provider<UserInfoContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
 
   public MinePresenterFactory(
       Provider<UserInfoContract.Model> modelProvider,
-      Provider<UserInfoContract.View2> repositoryProvider,
+      Provider<UserInfoContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,7 +58,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    */
   public static MinePresenterFactory create(
       Provider<UserInfoContract.Model> modelProvider,
-      Provider <UserInfoContract.View2> repositoryProvider,
+      Provider <UserInfoContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -77,7 +77,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    */
   public static MinePresenter newInstance(
       UserInfoContract.Model model,
-      UserInfoContract.View2 repository) {
+      UserInfoContract.View repository) {
     return new MinePresenter(model,repository);
   }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the collection screen. The collection is kept on the device, so it sends no request.
  */
 @ActivityScope
-public class MyCollectPresenter extends BasePresenter<ExchangeContract.Model, ExchangeContract.View2> {
+public class MyCollectPresenter extends BasePresenter<ExchangeContract.Model, ExchangeContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class MyCollectPresenter extends BasePresenter<ExchangeContract.Model, Ex
     AppManager mAppManager;
 
     @Inject
-    public MyCollectPresenter(ExchangeContract.Model model, ExchangeContract.View2 rootView) {
+    public MyCollectPresenter(ExchangeContract.Model model, ExchangeContract.View rootView) {
         super(model, rootView);
     }
 

@@ -20,7 +20,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
    * Despite its name, this supplies the ExchangeContract.View handed to the constructor as
    * rootView.
    */
-  private final Provider<ExchangeContract.View2> serviceProvider;
+  private final Provider<ExchangeContract.View> serviceProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
   private final Provider<AppManager> appManagerProvider;
 
   public MyCollectPresenter_Factory(Provider<ExchangeContract.Model> modelProvider,
-      Provider<ExchangeContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ExchangeContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -57,7 +57,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
   }
 
   public static MyCollectPresenter_Factory create(Provider<ExchangeContract.Model> modelProvider,
-      Provider<ExchangeContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ExchangeContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MyCollectPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,7 +68,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
    * themselves.
    */
   public static MyCollectPresenter newInstance(ExchangeContract.Model model,
-      ExchangeContract.View2 rootView) {
+      ExchangeContract.View rootView) {
     return new MyCollectPresenter(model, rootView);
   }
 }

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter of the news article screen.
  */
 @ActivityScope
-public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model, NewsDetailContract.View2> {
+public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model, NewsDetailContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model,
     AppManager mAppManager;
 
     @Inject
-    public NewsDetailPresenter(NewsDetailContract.Model model, NewsDetailContract.View2 rootView) {
+    public NewsDetailPresenter(NewsDetailContract.Model model, NewsDetailContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
   /**
    * Supplies the NewsDetailContract.View passed as rootView.
    */
-  private final Provider<NewsDetailContract.View2> serviceProvider;
+  private final Provider<NewsDetailContract.View> serviceProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
   private final Provider<AppManager> appManagerProvider;
 
   public NewsDetailPresenter_Factory(Provider<NewsDetailContract.Model> modelProvider,
-      Provider<NewsDetailContract.View2> serviceProvider,
+      Provider<NewsDetailContract.View> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -57,7 +57,7 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
 
   public static NewsDetailPresenter_Factory create(
       Provider<NewsDetailContract.Model> modelProvider,
-      Provider<NewsDetailContract.View2> serviceProvider,
+      Provider<NewsDetailContract.View> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
    * Constructs only; none of the four later values are applied here.
    */
   public static NewsDetailPresenter newInstance(NewsDetailContract.Model model,
-      NewsDetailContract.View2 rootView) {
+      NewsDetailContract.View rootView) {
     return new NewsDetailPresenter(model, rootView);
   }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class NewsListPresenter extends BasePresenter<NewsListContract.Model, NewsListContract.View2> {
+public class NewsListPresenter extends BasePresenter<NewsListContract.Model, NewsListContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private HashMap<String, Object> params = new HashMap<>(1);
 
     @Inject
-    public NewsListPresenter(NewsListContract.Model model, NewsListContract.View2 rootView) {
+    public NewsListPresenter(NewsListContract.Model model, NewsListContract.View rootView) {
         super(model, rootView);
     }
 

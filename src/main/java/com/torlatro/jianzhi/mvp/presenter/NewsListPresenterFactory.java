@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewsListPresenterFactory implements Factory<NewsListPresenter> {
   private final Provider<NewsListContract.Model> modelProvider;
 
-  private final Provider<NewsListContract.View2> viewProvider;
+  private final Provider<NewsListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class NewsListPresenterFactory implements Factory<NewsListPresenter
 
   public NewsListPresenterFactory(
       Provider<NewsListContract.Model> modelProvider,
-      Provider<NewsListContract.View2> viewProvider,
+      Provider<NewsListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class NewsListPresenterFactory implements Factory<NewsListPresenter
 
   public static NewsListPresenterFactory create(
       Provider<NewsListContract.Model> modelProvider,
-      Provider<NewsListContract.View2> viewProvider,
+      Provider<NewsListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,7 +68,7 @@ public final class NewsListPresenterFactory implements Factory<NewsListPresenter
   }
 
   public static NewsListPresenter newInstance(NewsListContract.Model model,
-      NewsListContract.View2 rootView) {
+      NewsListContract.View rootView) {
     return new NewsListPresenter(model, rootView);
   }
 }

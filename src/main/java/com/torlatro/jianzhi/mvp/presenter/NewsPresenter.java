@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class NewsPresenter extends BasePresenter<NewsClassContract.Model, NewsClassContract.View2> {
+public class NewsPresenter extends BasePresenter<NewsClassContract.Model, NewsClassContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -38,7 +38,7 @@ public class NewsPresenter extends BasePresenter<NewsClassContract.Model, NewsCl
     private HashMap<String, Object> params = new HashMap<>(1);
 
     @Inject
-    public NewsPresenter(NewsClassContract.Model model, NewsClassContract.View2 rootView) {
+    public NewsPresenter(NewsClassContract.Model model, NewsClassContract.View rootView) {
         super(model, rootView);
     }
 

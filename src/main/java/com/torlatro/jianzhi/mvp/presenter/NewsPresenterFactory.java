@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewsPresenterFactory implements Factory<NewsPresenter> {
   private final Provider<NewsClassContract.Model> modelProvider;
 
-  private final Provider<NewsClassContract.View2> rootViewProvider;
+  private final Provider<NewsClassContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
 
   public NewsPresenterFactory(
       Provider<NewsClassContract.Model> modelProvider,
-      Provider<NewsClassContract.View2> rootViewProvider,
+      Provider<NewsClassContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
 
   public static NewsPresenterFactory create(
       Provider<NewsClassContract.Model> modelProvider,
-      Provider<NewsClassContract.View2> rootViewProvider,
+      Provider<NewsClassContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,7 +71,7 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
    * Runs the constructor without setting any service field.
    */
   public static NewsPresenter newInstance(NewsClassContract.Model model,
-      NewsClassContract.View2 rootView) {
+      NewsClassContract.View rootView) {
     return new NewsPresenter(model, rootView);
   }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View2> {
+public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     AppManager appManager;
 
     @Inject
-    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View2 rootView) {
+    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView) {
         super(model, rootView);
     }
 

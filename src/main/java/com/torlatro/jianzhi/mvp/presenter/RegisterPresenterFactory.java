@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
   private final Provider<RegisterContract.Model> modelProvider;
 
-  private final Provider<RegisterContract.View2> rootViewProvider;
+  private final Provider<RegisterContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   public RegisterPresenterFactory(
       Provider<RegisterContract.Model> modelProvider,
-      Provider<RegisterContract.View2> rootViewProvider,
+      Provider<RegisterContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,7 +58,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   public static RegisterPresenterFactory create(
       Provider<RegisterContract.Model> modelProvider,
-      Provider<RegisterContract.View2> rootViewProvider,
+      Provider<RegisterContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
    * Constructs the presenter without injecting its service fields.
    */
   public static RegisterPresenter newInstance(RegisterContract.Model model,
-      RegisterContract.View2 rootView) {
+      RegisterContract.View rootView) {
     return new RegisterPresenter(model, rootView);
   }
 }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
+public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     private int page = 0;
 
     @Inject
-    public SearchPresenter(SearchContract.Model model, SearchContract.View2 rootView) {
+    public SearchPresenter(SearchContract.Model model, SearchContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   private final Provider<SearchContract.Model> modelProvider;
 
-  private final Provider<SearchContract.View2> viewProvider;
+  private final Provider<SearchContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public SearchPresenterFactory(Provider<SearchContract.Model> modelProvider, Provider<SearchContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public SearchPresenterFactory(Provider<SearchContract.Model> modelProvider, Provider<SearchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   /**
    * Stores the providers only; no value is fetched at this point.
    */
-  public static SearchPresenterFactory create(Provider<SearchContract.Model> modelProvider, Provider<SearchContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static SearchPresenterFactory create(Provider<SearchContract.Model> modelProvider, Provider<SearchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
    * Skips field injection, so errorHandler, application, imageLoader and appManager stay unset on
    * the result.
    */
-  public static SearchPresenter newInstance(SearchContract.Model model, SearchContract.View2 view) {
+  public static SearchPresenter newInstance(SearchContract.Model model, SearchContract.View view) {
     return new SearchPresenter(model, view);
   }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class ShowClassItemPresenter extends BasePresenter<ShowListContract.Model, ShowListContract.View2> {
+public class ShowClassItemPresenter extends BasePresenter<ShowListContract.Model, ShowListContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -38,7 +38,7 @@ public class ShowClassItemPresenter extends BasePresenter<ShowListContract.Model
     private int page=0;
 
     @Inject
-    public ShowClassItemPresenter(ShowListContract.Model model, ShowListContract.View2 rootView) {
+    public ShowClassItemPresenter(ShowListContract.Model model, ShowListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShowClassItemPresenterFactory implements Factory<ShowClassItemPresenter> {
   private final Provider<ShowListContract.Model> modelProvider;
 
-  private final Provider<ShowListContract.View2> viewProvider;
+  private final Provider<ShowListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class ShowClassItemPresenterFactory implements Factory<ShowClassIte
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ShowClassItemPresenterFactory(Provider<ShowListContract.Model> modelProvider, Provider<ShowListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ShowClassItemPresenterFactory(Provider<ShowListContract.Model> modelProvider, Provider<ShowListContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,14 +50,14 @@ public final class ShowClassItemPresenterFactory implements Factory<ShowClassIte
   /**
    * Wraps the providers without reading them; reads happen in get().
    */
-  public static ShowClassItemPresenterFactory create(Provider<ShowListContract.Model> modelProvider, Provider<ShowListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ShowClassItemPresenterFactory create(Provider<ShowListContract.Model> modelProvider, Provider<ShowListContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShowClassItemPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Takes ShowListContract types, matching the constructor. No fields are injected by this path.
    */
-  public static ShowClassItemPresenter newInstance(ShowListContract.Model model, ShowListContract.View2 view) {
+  public static ShowClassItemPresenter newInstance(ShowListContract.Model model, ShowListContract.View view) {
     return new ShowClassItemPresenter(model, view);
   }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class ShowClassPresenter extends BasePresenter<JobClassContract.Model, JobClassContract.View2> {
+public class ShowClassPresenter extends BasePresenter<JobClassContract.Model, JobClassContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -38,7 +38,7 @@ public class ShowClassPresenter extends BasePresenter<JobClassContract.Model, Jo
     private boolean firstLoad = true;
 
     @Inject
-    public ShowClassPresenter(JobClassContract.Model model, JobClassContract.View2 rootView) {
+    public ShowClassPresenter(JobClassContract.Model model, JobClassContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShowClassPresenterFactory implements Factory<ShowClassPresenter> {
   private final Provider<JobClassContract.Model> modelProvider;
 
-  private final Provider<JobClassContract.View2> viewProvider;
+  private final Provider<JobClassContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class ShowClassPresenterFactory implements Factory<ShowClassPresent
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ShowClassPresenterFactory(Provider<JobClassContract.Model> modelProvider, Provider<JobClassContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ShowClassPresenterFactory(Provider<JobClassContract.Model> modelProvider, Provider<JobClassContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class ShowClassPresenterFactory implements Factory<ShowClassPresent
   /**
    * Holds the providers for later use; no value is read here.
    */
-  public static ShowClassPresenterFactory create(Provider<JobClassContract.Model> modelProvider, Provider<JobClassContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ShowClassPresenterFactory create(Provider<JobClassContract.Model> modelProvider, Provider<JobClassContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShowClassPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class ShowClassPresenterFactory implements Factory<ShowClassPresent
    * Takes JobClassContract types, matching ShowClassPresenter's constructor. The four injected
    * fields stay unset.
    */
-  public static ShowClassPresenter newInstance(JobClassContract.Model model, JobClassContract.View2 view) {
+  public static ShowClassPresenter newInstance(JobClassContract.Model model, JobClassContract.View view) {
     return new ShowClassPresenter(model, view);
   }
 }

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter of the buyer-show detail screen.
  */
 @ActivityScope
-public class ShowDetailPresenter extends BasePresenter<ShowDetailContract.Model, ShowDetailContract.View2> {
+public class ShowDetailPresenter extends BasePresenter<ShowDetailContract.Model, ShowDetailContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class ShowDetailPresenter extends BasePresenter<ShowDetailContract.Model,
     AppManager mAppManager;
 
     @Inject
-    public ShowDetailPresenter(ShowDetailContract.Model model, ShowDetailContract.View2 rootView) {
+    public ShowDetailPresenter(ShowDetailContract.Model model, ShowDetailContract.View rootView) {
         super(model, rootView);
     }
 

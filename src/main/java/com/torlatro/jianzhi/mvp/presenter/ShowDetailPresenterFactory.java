@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShowDetailPresenterFactory implements Factory<ShowDetailPresenter> {
   private final Provider<ShowDetailContract.Model> modelProvider;
 
-  private final Provider<ShowDetailContract.View2> viewProvider;
+  private final Provider<ShowDetailContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class ShowDetailPresenterFactory implements Factory<ShowDetailPrese
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ShowDetailPresenterFactory(Provider<ShowDetailContract.Model> modelProvider, Provider<ShowDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ShowDetailPresenterFactory(Provider<ShowDetailContract.Model> modelProvider, Provider<ShowDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +49,7 @@ public final class ShowDetailPresenterFactory implements Factory<ShowDetailPrese
     return instance;
   }
 
-  public static ShowDetailPresenterFactory create(Provider<ShowDetailContract.Model> modelProvider, Provider<ShowDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ShowDetailPresenterFactory create(Provider<ShowDetailContract.Model> modelProvider, Provider<ShowDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShowDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -57,7 +57,7 @@ public final class ShowDetailPresenterFactory implements Factory<ShowDetailPrese
    * A plain constructor call with no injection. Callers using it directly must set the four fields
    * themselves.
    */
-  public static ShowDetailPresenter newShowDetailPresenter(ShowDetailContract.Model model, ShowDetailContract.View2 view) {
+  public static ShowDetailPresenter newShowDetailPresenter(ShowDetailContract.Model model, ShowDetailContract.View view) {
     return new ShowDetailPresenter(model, view);
   }
 }

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter of the buyer-show screen opened from the home grid: its category tabs.
  */
 @ActivityScope
-public class ShowPresenter extends BasePresenter<JobCategoryContract.Model, JobCategoryContract.View2> {
+public class ShowPresenter extends BasePresenter<JobCategoryContract.Model, JobCategoryContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class ShowPresenter extends BasePresenter<JobCategoryContract.Model, JobC
     AppManager mAppManager;
 
     @Inject
-    public ShowPresenter(JobCategoryContract.Model model, JobCategoryContract.View2 rootView) {
+    public ShowPresenter(JobCategoryContract.Model model, JobCategoryContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShowPresenterFactory implements Factory<ShowPresenter> {
   private final Provider<JobCategoryContract.Model> modelProvider;
 
-  private final Provider<JobCategoryContract.View2> viewProvider;
+  private final Provider<JobCategoryContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class ShowPresenterFactory implements Factory<ShowPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ShowPresenterFactory(Provider<JobCategoryContract.Model> modelProvider, Provider<JobCategoryContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ShowPresenterFactory(Provider<JobCategoryContract.Model> modelProvider, Provider<JobCategoryContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,14 +49,14 @@ public final class ShowPresenterFactory implements Factory<ShowPresenter> {
     return instance;
   }
 
-  public static ShowPresenterFactory create(Provider<JobCategoryContract.Model> modelProvider, Provider<JobCategoryContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ShowPresenterFactory create(Provider<JobCategoryContract.Model> modelProvider, Provider<JobCategoryContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShowPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Skips field injection. Code calling it alone gets a presenter whose four fields are unset.
    */
-  public static ShowPresenter newShowPresenter(JobCategoryContract.Model model, JobCategoryContract.View2 view) {
+  public static ShowPresenter newShowPresenter(JobCategoryContract.Model model, JobCategoryContract.View view) {
     return new ShowPresenter(model, view);
   }
 }

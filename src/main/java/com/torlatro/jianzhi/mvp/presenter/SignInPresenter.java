@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the sign-in fragment, which calls nothing on it.
  */
 @FragmentScope
-public class SignInPresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View2> {
+public class SignInPresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class SignInPresenter extends BasePresenter<WelcomeContract.Model, Welcom
     AppManager mAppManager;
 
     @Inject
-    public SignInPresenter(WelcomeContract.Model model, WelcomeContract.View2 rootView) {
+    public SignInPresenter(WelcomeContract.Model model, WelcomeContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SignInPresenterFactory implements Factory<SignInPresenter> {
   private final Provider<WelcomeContract.Model> modelProvider;
 
-  private final Provider<WelcomeContract.View2> viewProvider;
+  private final Provider<WelcomeContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class SignInPresenterFactory implements Factory<SignInPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public SignInPresenterFactory(Provider<WelcomeContract.Model> modelProvider, Provider<WelcomeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public SignInPresenterFactory(Provider<WelcomeContract.Model> modelProvider, Provider<WelcomeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,11 +52,11 @@ public final class SignInPresenterFactory implements Factory<SignInPresenter> {
   /**
    * Only stores the providers. None of them is called until get.
    */
-  public static SignInPresenterFactory create(Provider<WelcomeContract.Model> modelProvider, Provider<WelcomeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static SignInPresenterFactory create(Provider<WelcomeContract.Model> modelProvider, Provider<WelcomeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SignInPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SignInPresenter newSignInPresenter(WelcomeContract.Model model, WelcomeContract.View2 view) {
+  public static SignInPresenter newSignInPresenter(WelcomeContract.Model model, WelcomeContract.View view) {
     return new SignInPresenter(model, view);
   }
 }

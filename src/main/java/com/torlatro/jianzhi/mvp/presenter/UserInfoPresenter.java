@@ -39,7 +39,7 @@ import com.torlatro.jianzhi.app.utils.StringUtils;
  * Presenter of the profile screen: avatar upload and nickname change.
  */
 @ActivityScope
-public class UserInfoPresenter extends BasePresenter<FeedbackUploadContract.Model, FeedbackUploadContract.View2> {
+public class UserInfoPresenter extends BasePresenter<FeedbackUploadContract.Model, FeedbackUploadContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class UserInfoPresenter extends BasePresenter<FeedbackUploadContract.Mode
     AppManager mAppManager;
 
     @Inject
-    public UserInfoPresenter(FeedbackUploadContract.Model model, FeedbackUploadContract.View2 rootView) {
+    public UserInfoPresenter(FeedbackUploadContract.Model model, FeedbackUploadContract.View rootView) {
         super(model, rootView);
     }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds UserInfoPresenter from the FeedbackUploadContract model and View2 value, then fills four
+ * Builds UserInfoPresenter from the FeedbackUploadContract model and View value, then fills four
  * fields through UserInfoPresenterMembersInjector's static setters.
  */
 public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter> {
   private final Provider<FeedbackUploadContract.Model> modelProvider;
 
-  private final Provider<FeedbackUploadContract.View2> repositoryProvider;
+  private final Provider<FeedbackUploadContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
 
   public UserInfoPresenterFactory(
       Provider<FeedbackUploadContract.Model> modelProvider,
-      Provider<FeedbackUploadContract.View2> repositoryProvider,
+      Provider<FeedbackUploadContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
    */
   public static UserInfoPresenterFactory create(
       Provider<FeedbackUploadContract.Model> modelProvider,
-      Provider <FeedbackUploadContract.View2> repositoryProvider,
+      Provider <FeedbackUploadContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
    */
   public static UserInfoPresenter newInstance(
       FeedbackUploadContract.Model model,
-      FeedbackUploadContract.View2 repository) {
+      FeedbackUploadContract.View repository) {
     return new UserInfoPresenter(model,repository);
   }
 }

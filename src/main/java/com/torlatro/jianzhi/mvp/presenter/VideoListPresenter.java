@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Paged presenter of the video grid tab.
  */
 @FragmentScope
-public class VideoListPresenter extends BasePresenter<VideoListContract.Model, VideoListContract.View2> {
+public class VideoListPresenter extends BasePresenter<VideoListContract.Model, VideoListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.Model, V
     AppManager mAppManager;
 
     @Inject
-    public VideoListPresenter(VideoListContract.Model model, VideoListContract.View2 rootView) {
+    public VideoListPresenter(VideoListContract.Model model, VideoListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds VideoListPresenter from the VideoListContract model and View2 value. Its fields are set
+ * Builds VideoListPresenter from the VideoListContract model and View value. Its fields are set
  * through VideoListPresenter_MembersInjector, whose name, unlike the sibling injectors, contains
  * an underscore.
  */
 public final class VideoListPresenterFactory implements Factory<VideoListPresenter> {
   private final Provider<VideoListContract.Model> modelProvider;
 
-  private final Provider<VideoListContract.View2> repositoryProvider;
+  private final Provider<VideoListContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
 
   public VideoListPresenterFactory(
       Provider<VideoListContract.Model> modelProvider,
-      Provider<VideoListContract.View2> repositoryProvider,
+      Provider<VideoListContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
    */
   public static VideoListPresenterFactory create(
       Provider<VideoListContract.Model> modelProvider,
-      Provider <VideoListContract.View2> repositoryProvider,
+      Provider <VideoListContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -79,7 +79,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
    */
   public static VideoListPresenter newInstance(
       VideoListContract.Model model,
-      VideoListContract.View2 repository) {
+      VideoListContract.View repository) {
     return new VideoListPresenter(model,repository);
   }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the video host screen, which calls nothing on it.
  */
 @ActivityScope
-public class VideoMainPresenter extends BasePresenter<AboutContract.Model, AboutContract.View2> {
+public class VideoMainPresenter extends BasePresenter<AboutContract.Model, AboutContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class VideoMainPresenter extends BasePresenter<AboutContract.Model, About
     AppManager mAppManager;
 
     @Inject
-    public VideoMainPresenter(AboutContract.Model model, AboutContract.View2 rootView) {
+    public VideoMainPresenter(AboutContract.Model model, AboutContract.View rootView) {
         super(model, rootView);
     }
 

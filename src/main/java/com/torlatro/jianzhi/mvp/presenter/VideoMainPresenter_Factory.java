@@ -19,7 +19,7 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
   /**
    * Holds the AboutContract.View, passed on as rootView.
    */
-  private final Provider<AboutContract.View2> serviceProvider;
+  private final Provider<AboutContract.View> serviceProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
   private final Provider<AppManager> appManagerProvider;
 
   public VideoMainPresenter_Factory(Provider<AboutContract.Model> modelProvider,
-      Provider<AboutContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AboutContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -56,7 +56,7 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
   }
 
   public static VideoMainPresenter_Factory create(Provider<AboutContract.Model> modelProvider,
-      Provider<AboutContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AboutContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new VideoMainPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -66,7 +66,7 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
    * Plain construction only; the four framework fields stay unset.
    */
   public static VideoMainPresenter newInstance(AboutContract.Model model,
-      AboutContract.View2 rootView) {
+      AboutContract.View rootView) {
     return new VideoMainPresenter(model, rootView);
   }
 }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Paged presenter of the full-screen video player, which continues the grid's feed.
  */
 @ActivityScope
-public class VideoPlayPresenter extends BasePresenter<VideoSearchContract.Model, VideoSearchContract.View2> {
+public class VideoPlayPresenter extends BasePresenter<VideoSearchContract.Model, VideoSearchContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoSearchContract.Model,
     AppManager mAppManager;
 
     @Inject
-    public VideoPlayPresenter(VideoSearchContract.Model model, VideoSearchContract.View2 rootView) {
+    public VideoPlayPresenter(VideoSearchContract.Model model, VideoSearchContract.View rootView) {
         super(model, rootView);
     }
 

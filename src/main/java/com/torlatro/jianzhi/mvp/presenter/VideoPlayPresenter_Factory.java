@@ -19,7 +19,7 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
   /**
    * Provides the VideoSearchContract.View, given to the constructor as rootView.
    */
-  private final Provider<VideoSearchContract.View2> serviceProvider;
+  private final Provider<VideoSearchContract.View> serviceProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
   private final Provider<AppManager> appManagerProvider;
 
   public VideoPlayPresenter_Factory(Provider<VideoSearchContract.Model> modelProvider,
-      Provider<VideoSearchContract.View2> serviceProvider,
+      Provider<VideoSearchContract.View> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -57,7 +57,7 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
 
   public static VideoPlayPresenter_Factory create(
       Provider<VideoSearchContract.Model> modelProvider,
-      Provider<VideoSearchContract.View2> serviceProvider,
+      Provider<VideoSearchContract.View> serviceProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
    * No field values are applied by this path.
    */
   public static VideoPlayPresenter newInstance(VideoSearchContract.Model model,
-      VideoSearchContract.View2 rootView) {
+      VideoSearchContract.View rootView) {
     return new VideoPlayPresenter(model, rootView);
   }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the withdraw screen. The withdraw form has no request, so it calls nothing on it.
  */
 @ActivityScope
-public class WithdrawDepositPresenter extends BasePresenter<BindContract.Model, BindContract.View2> {
+public class WithdrawDepositPresenter extends BasePresenter<BindContract.Model, BindContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class WithdrawDepositPresenter extends BasePresenter<BindContract.Model, 
     AppManager mAppManager;
 
     @Inject
-    public WithdrawDepositPresenter(BindContract.Model model, BindContract.View2 rootView) {
+    public WithdrawDepositPresenter(BindContract.Model model, BindContract.View rootView) {
         super(model, rootView);
     }
 

@@ -11,14 +11,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger factory for WithdrawDepositPresenter, built from BindContract's Model and View2. The
+ * Dagger factory for WithdrawDepositPresenter, built from BindContract's Model and View. The
  * model and view go to the constructor, and the other four dependencies are set as fields
  * afterwards.
  */
 public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDepositPresenter> {
   private final Provider<BindContract.Model> modelProvider;
 
-  private final Provider<BindContract.View2> viewProvider;
+  private final Provider<BindContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDe
 
   public WithdrawDepositPresenterFactory(
       Provider<BindContract.Model> modelProvider,
-      Provider<BindContract.View2> viewProvider,
+      Provider<BindContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,7 +60,7 @@ public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDe
 
   public static WithdrawDepositPresenterFactory create(
       Provider<BindContract.Model> modelProvider,
-      Provider<BindContract.View2> viewProvider,
+      Provider<BindContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDe
   }
 
   public static WithdrawDepositPresenter newInstance(BindContract.Model model,
-      BindContract.View2 rootView) {
+      BindContract.View rootView) {
     return new WithdrawDepositPresenter(model, rootView);
   }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the QR scan screen. Scanning runs in the screen, which calls nothing on it.
  */
 @ActivityScope
-public class ZxingPresenter extends BasePresenter<ChangePwdContract.Model, ChangePwdContract.View2> {
+public class ZxingPresenter extends BasePresenter<ChangePwdContract.Model, ChangePwdContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class ZxingPresenter extends BasePresenter<ChangePwdContract.Model, Chang
     AppManager mAppManager;
 
     @Inject
-    public ZxingPresenter(ChangePwdContract.Model model, ChangePwdContract.View2 rootView) {
+    public ZxingPresenter(ChangePwdContract.Model model, ChangePwdContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
   private final Provider<ChangePwdContract.Model> modelProvider;
 
-  private final Provider<ChangePwdContract.View2> rootViewProvider;
+  private final Provider<ChangePwdContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
 
   public ZxingPresenterFactory(
       Provider<ChangePwdContract.Model> modelProvider,
-      Provider<ChangePwdContract.View2> rootViewProvider,
+      Provider<ChangePwdContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,7 +58,7 @@ public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
 
   public static ZxingPresenterFactory create(
       Provider<ChangePwdContract.Model> modelProvider,
-      Provider<ChangePwdContract.View2> rootViewProvider,
+      Provider<ChangePwdContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
    * Creates the presenter without the four service fields filled in.
    */
   public static ZxingPresenter newInstance(ChangePwdContract.Model model,
-      ChangePwdContract.View2 rootView) {
+      ChangePwdContract.View rootView) {
     return new ZxingPresenter(model, rootView);
   }
 }

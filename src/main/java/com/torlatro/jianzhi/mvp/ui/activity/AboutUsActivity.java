@@ -34,7 +34,7 @@ import com.jess.arms.utils.Preconditions;
  * 关于我们: the app version, a manual update check and the account log-off (deletion on the
  * server, then the local login is cleared).
  */
-public class AboutUsActivity extends MyBaseActivity<AboutUsPresenter> implements VersionLogoffContract.View2 {
+public class AboutUsActivity extends MyBaseActivity<AboutUsPresenter> implements VersionLogoffContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

@@ -41,7 +41,7 @@ import java.util.List;
  * Feedback screen with content, title and phone fields plus at most one picture. The picture is
  * uploaded as soon as it is picked, and the returned URL is sent with the text on submit.
  */
-public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implements FeedbackContract.View2 {
+public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implements FeedbackContract.View {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_title)

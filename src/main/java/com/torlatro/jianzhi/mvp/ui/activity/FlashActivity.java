@@ -30,7 +30,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
  * Splash screen: fades in the image, loads the channel config, then opens MainActivity after a
  * fixed delay. CancelAdapt opts this screen out of AutoSize scaling.
  */
-public class FlashActivity extends MyBaseActivity<FlashPresenter> implements ChannelContract.View2, CancelAdapt {
+public class FlashActivity extends MyBaseActivity<FlashPresenter> implements ChannelContract.View, CancelAdapt {
     @BindView(R.id.iv_flash)
     ImageView ivFlash;
     @BindView(R.id.iv_flash_logo)

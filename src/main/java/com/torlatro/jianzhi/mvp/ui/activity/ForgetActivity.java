@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Password reset. Sends an SMS code, blocks another request for 60 seconds, then resets with
  * phone, code and new password.
  */
-public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements PasswordContract.View2 {
+public class ForgetActivity extends MyBaseActivity<ForgetPresenter> implements PasswordContract.View {
 
 
     @BindView(R.id.toolbar_image_left)

@@ -32,7 +32,7 @@ import com.jess.arms.utils.Preconditions;
  * 商品详情: extra "id" (String). Pictures, price, coupon, title, sales and reason, then the
  * "guess you like" goods, each opening this screen again with its own id.
  */
-public class GoodsDetailActivity extends MyBaseActivity<GoodsDetailPresenter> implements GoodsDetailContract.View2 {
+public class GoodsDetailActivity extends MyBaseActivity<GoodsDetailPresenter> implements GoodsDetailContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

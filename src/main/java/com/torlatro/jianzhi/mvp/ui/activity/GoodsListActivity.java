@@ -36,7 +36,7 @@ import java.util.List;
  * Goods list of a home shortcut, extra "type": 0 9块9包邮 (free shipping), 1 抢疯排行 and 2 限时抢购
  * (both panic buying). Paged with refresh and load more; an item opens GoodsDetailActivity.
  */
-public class GoodsListActivity extends MyBaseActivity<GoodsListPresenter> implements GoodsListContract.View2, OnRefreshLoadMoreListener {
+public class GoodsListActivity extends MyBaseActivity<GoodsListPresenter> implements GoodsListContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

@@ -31,7 +31,7 @@ import com.jess.arms.utils.Preconditions;
  * 邀请好友: the user's invite code, invite counts and promotion texts; the invite link can be
  * copied or shared.
  */
-public class InviteActivity extends MyBaseActivity<InvitePresenter> implements TuiGuangContract.View2 {
+public class InviteActivity extends MyBaseActivity<InvitePresenter> implements TuiGuangContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

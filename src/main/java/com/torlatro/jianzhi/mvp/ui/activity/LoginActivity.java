@@ -34,7 +34,7 @@ import com.jess.arms.utils.Preconditions;
  * the screen closes, back to where the user was. Also the only entry to RegisterActivity and
  * ForgetActivity.
  */
-public class LoginActivity extends MyBaseActivity<LoginPresenter> implements LoginContract.View2 {
+public class LoginActivity extends MyBaseActivity<LoginPresenter> implements LoginContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

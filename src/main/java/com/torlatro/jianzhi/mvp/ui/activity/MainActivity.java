@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * 首页界面
  */
-public class MainActivity extends MyBaseActivity<MainPresenter> implements VersionContract.View2{
+public class MainActivity extends MyBaseActivity<MainPresenter> implements VersionContract.View{
     /**
      * ButterKnife fills this and the next view field before initData runs; both are null again after
      * unbind.

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 消息列表
  */
-public class MessageListActivity extends MyBaseActivity<MessageListPresenter> implements MessageContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+public class MessageListActivity extends MyBaseActivity<MessageListPresenter> implements MessageContract.View, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;

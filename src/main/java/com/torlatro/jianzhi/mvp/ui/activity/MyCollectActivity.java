@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 我的收藏
  */
-public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implements ExchangeContract.View2 {
+public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implements ExchangeContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -59,7 +59,7 @@ import java.util.TimerTask;
  * Shows one news article in a WebView header above a list of related items. A reading timer also
  * grants 100 coins each time its circle fills.
  */
-public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> implements NewsDetailContract.View2 {
+public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> implements NewsDetailContract.View {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_title)

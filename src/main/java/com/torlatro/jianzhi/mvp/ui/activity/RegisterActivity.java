@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 注册
  */
-public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implements RegisterContract.View2 {
+public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implements RegisterContract.View {
 
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;

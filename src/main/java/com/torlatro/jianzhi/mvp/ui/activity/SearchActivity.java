@@ -49,7 +49,7 @@ import java.lang.reflect.Type;
 import java.util.LinkedList;
 import java.util.List;
 
-public class SearchActivity extends MyBaseActivity<SearchPresenter> implements SearchContract.View2, OnRefreshLoadMoreListener {
+public class SearchActivity extends MyBaseActivity<SearchPresenter> implements SearchContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.et_search)
     ClearEditText etSearch;

@@ -33,7 +33,7 @@ import java.util.List;
  * 买家秀 opened from the home grid: one ShowClassItemFragment page per category, under a tab strip,
  * as ShowClassFragment shows them in its tab.
  */
-public class ShowActivity extends MyBaseActivity<ShowPresenter> implements JobCategoryContract.View2 {
+public class ShowActivity extends MyBaseActivity<ShowPresenter> implements JobCategoryContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

@@ -28,7 +28,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 买家秀详情: extra "id" (ShowListBean.id). The poster, time, title, text and pictures of one show.
  */
-public class ShowDetailActivity extends MyBaseActivity<ShowDetailPresenter> implements ShowDetailContract.View2 {
+public class ShowDetailActivity extends MyBaseActivity<ShowDetailPresenter> implements ShowDetailContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

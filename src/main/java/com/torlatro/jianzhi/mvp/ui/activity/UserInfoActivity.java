@@ -45,7 +45,7 @@ import java.util.List;
  * uploadFiles and end in onUploadSuccess; nickname changes go through updateUserName and end in
  * onFeedbackSuccess.
  */
-public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implements FeedbackUploadContract.View2 {
+public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implements FeedbackUploadContract.View {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.toolbar_image_left)

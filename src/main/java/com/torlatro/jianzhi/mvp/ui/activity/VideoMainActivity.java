@@ -20,7 +20,7 @@ import com.jess.arms.utils.Preconditions;
  * This screen only inflates activity_video_main and loads no data. Its view callbacks forward to
  * toasts, the loading dialog, activity start and finish.
  */
-public class VideoMainActivity extends MyBaseActivity<VideoMainPresenter> implements AboutContract.View2 {
+public class VideoMainActivity extends MyBaseActivity<VideoMainPresenter> implements AboutContract.View {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {

@@ -57,7 +57,7 @@ import java.util.TimerTask;
 /**
  * 视频列表界面
  */
-public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implements VideoSearchContract.View2,
+public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implements VideoSearchContract.View,
         OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_tiktok)

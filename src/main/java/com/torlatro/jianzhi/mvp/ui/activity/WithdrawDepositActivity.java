@@ -30,7 +30,7 @@ import com.jess.arms.utils.ArmsUtils;
 /**
  * 提现界面
  */
-public class WithdrawDepositActivity extends MyBaseActivity<WithdrawDepositPresenter> implements BindContract.View2 {
+public class WithdrawDepositActivity extends MyBaseActivity<WithdrawDepositPresenter> implements BindContract.View {
 
 
     @BindView(R.id.toolbar_image_left)

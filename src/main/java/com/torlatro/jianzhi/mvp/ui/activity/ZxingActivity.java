@@ -29,7 +29,7 @@ import com.king.zxing.OnCaptureCallback;
  * captureHelper, which is created in initData and then driven by this activity's lifecycle and touch
  * callbacks.
  */
-public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ChangePwdContract.View2, OnCaptureCallback {
+public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ChangePwdContract.View, OnCaptureCallback {
     @BindView(R.id.surfaceView)
     SurfaceView surfaceView;
     @BindView(R.id.viewfinderView)

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Category screen with one tab and one pager page per category loaded by the presenter.
  */
-public class ClassifyFragment extends MyBaseFragment<ClassifyPresenter> implements ClassListContract.View2 {
+public class ClassifyFragment extends MyBaseFragment<ClassifyPresenter> implements ClassListContract.View {
 
     @BindView(R.id.tabs)
     SlidingTabLayout tabs;

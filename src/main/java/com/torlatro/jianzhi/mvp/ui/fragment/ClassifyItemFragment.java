@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Goods grid for one category with pull-to-refresh and load-more, keyed by the "pageId" argument.
  */
-public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> implements HomeGoodsContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> implements HomeGoodsContract.View, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

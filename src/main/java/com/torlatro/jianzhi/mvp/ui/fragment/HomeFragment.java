@@ -52,7 +52,7 @@ import java.util.List;
  * item list inside refreshLayout.
  */
 public class HomeFragment extends MyBaseFragment<HomePresenter>
-        implements HomeContract.View2, OnRefreshLoadMoreListener {
+        implements HomeContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.et_search)
     TextView etSearch;

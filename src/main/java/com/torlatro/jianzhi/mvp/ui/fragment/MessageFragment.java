@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * Message tab with two entry panels, LL_SYSTEM_BOARD and LL_MSG_CENTER, each opening
  * MessageListActivity with a different "type".
  */
-public class MessageFragment extends MyBaseFragment<MessagePresenter> implements DetailContract.View2 {
+public class MessageFragment extends MyBaseFragment<MessagePresenter> implements DetailContract.View {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_title)

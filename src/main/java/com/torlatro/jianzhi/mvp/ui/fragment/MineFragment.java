@@ -48,9 +48,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Personal-center screen. It shows the user header, the coin count, the new-message badge and the
- * service contact block. The presenter fills them through the View2 callbacks below.
+ * service contact block. The presenter fills them through the View callbacks below.
  */
-public class MineFragment extends MyBaseFragment<MinePresenter> implements UserInfoContract.View2 {
+public class MineFragment extends MyBaseFragment<MinePresenter> implements UserInfoContract.View {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_title)

@@ -34,7 +34,7 @@ import java.util.List;
  * Hosts one news-list page per channel and rebuilds the pager each time the channel list is
  * loaded. It also implements the channel-helper callbacks for channel selection and reload.
  */
-public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsClassContract.View2, ChannelDataHelper.ChannelDataRefreshListener {
+public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsClassContract.View, ChannelDataHelper.ChannelDataRefreshListener {
 
 
     @BindView(R.id.ll_tab)

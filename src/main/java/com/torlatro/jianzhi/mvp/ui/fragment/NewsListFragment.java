@@ -33,7 +33,7 @@ import java.util.List;
  * Shows a paged news list for one classid. It refreshes on pull, appends on load-more, and opens
  * the detail screen on tap.
  */
-public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implements NewsListContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implements NewsListContract.View, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.recyclerView)

@@ -35,7 +35,7 @@ import java.util.List;
  * Shows one ShowClassItemFragment per class loaded from the presenter, with a tab strip over a
  * pager.
  */
-public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implements JobClassContract.View2 {
+public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implements JobClassContract.View {
 
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;

@@ -38,7 +38,7 @@ import java.util.List;
  * Two-column staggered list of shows for one category, keyed by the "pageId" argument.
  * Pull-to-refresh reloads from the first page and load-more appends.
  */
-public class ShowClassItemFragment extends MyBaseFragment<ShowClassItemPresenter> implements ShowListContract.View2, OnRefreshLoadMoreListener
+public class ShowClassItemFragment extends MyBaseFragment<ShowClassItemPresenter> implements ShowListContract.View, OnRefreshLoadMoreListener
 {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

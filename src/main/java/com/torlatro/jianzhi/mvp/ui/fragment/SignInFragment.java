@@ -23,7 +23,7 @@ import com.jess.arms.utils.Preconditions;
  * Sign-in fragment that only inflates its layout and wires its presenter. initData, setData and
  * killMyself do nothing.
  */
-public class SignInFragment extends MyBaseFragment<SignInPresenter> implements WelcomeContract.View2
+public class SignInFragment extends MyBaseFragment<SignInPresenter> implements WelcomeContract.View
 {
     public static SignInFragment newInstance()
     {

@@ -44,7 +44,7 @@ import java.util.List;
  * Two-column video grid with refresh and load-more. Tapping an item opens VideoPlayActivity with
  * the whole loaded list and the current page.
  */
-public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implements VideoListContract.View2, OnRefreshLoadMoreListener
+public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implements VideoListContract.View, OnRefreshLoadMoreListener
 {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
