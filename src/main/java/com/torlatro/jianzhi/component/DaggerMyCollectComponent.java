@@ -9,7 +9,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
 import com.torlatro.jianzhi.component.MyCollectComponent;
-import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.torlatro.jianzhi.contract.api.MyCollectContract;
 import com.torlatro.jianzhi.mvp.model.MyCollectModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.MyCollectPresenter;
 import com.torlatro.jianzhi.mvp.presenter.MyCollectPresenter_Factory;
@@ -32,13 +32,13 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<ExchangeContract.View> view;
+  private Provider<MyCollectContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
-  private Provider<ExchangeContract.Model> myCollectModel;
+  private Provider<MyCollectContract.Model> myCollectModel;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -54,12 +54,12 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ExchangeContract.View viewParameter) {
+  private void initialize(final AppComponent appComponent, final MyCollectContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // The presenter factory takes the model as ExchangeContract.Model, hence the raw provider.
+    // The presenter factory takes the model as MyCollectContract.Model, hence the raw provider.
     this.myCollectModel =
         (Provider) DoubleCheck.provider(
             MyCollectModelFactory.create(
@@ -89,12 +89,12 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
   }
 
   private static final class Builder implements MyCollectComponent.ComponentBuilder {
-    private ExchangeContract.View view;
+    private MyCollectContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(ExchangeContract.View view) {
+    public Builder view(MyCollectContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -107,14 +107,14 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
 
     @Override
     public MyCollectComponent build() {
-      Preconditions.checkBuilderRequirement(view, ExchangeContract.View.class);
+      Preconditions.checkBuilderRequirement(view, MyCollectContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMyCollectComponent(appComponent, view);
     }
   }
 
   private DaggerMyCollectComponent(
-      AppComponent appComponentParameter, ExchangeContract.View viewParameter) {
+      AppComponent appComponentParameter, MyCollectContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

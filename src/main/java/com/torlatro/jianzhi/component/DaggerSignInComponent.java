@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseFragmentMembersInjector;
-import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.contract.api.SignInContract;
 import com.torlatro.jianzhi.mvp.model.SignInModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.SignInPresenter;
 import com.torlatro.jianzhi.mvp.presenter.SignInPresenterFactory;
@@ -28,8 +28,8 @@ public final class DaggerSignInComponent implements SignInComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
-    private Provider<WelcomeContract.Model> signInModelProvider;
-    private Provider<WelcomeContract.View> viewProvider;
+    private Provider<SignInContract.Model> signInModelProvider;
+    private Provider<SignInContract.View> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class DaggerSignInComponent implements SignInComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, WelcomeContract.View view) {
+    private void initialize(AppComponent appComponent, SignInContract.View view) {
         repositoryManagerProvider = new AppComponentRepositoryManager(appComponent);
         gsonProvider = new AppComponentGson(appComponent);
         applicationProvider = new AppComponentApplication(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerSignInComponent implements SignInComponent {
     /**
      * Private, so instances only come from Builder after both inputs have been checked.
      */
-    private DaggerSignInComponent(AppComponent appComponent, WelcomeContract.View view) {
+    private DaggerSignInComponent(AppComponent appComponent, SignInContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -149,12 +149,12 @@ public final class DaggerSignInComponent implements SignInComponent {
     }
 
     private static final class Builder implements SignInComponent.ComponentBuilder {
-        private WelcomeContract.View view;
+        private SignInContract.View view;
         private AppComponent appComponent;
 
         @Override
         public SignInComponent build() {
-            Preconditions.checkBuilderRequirement(view, WelcomeContract.View.class);
+            Preconditions.checkBuilderRequirement(view, SignInContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerSignInComponent(appComponent, view);
         }
@@ -166,7 +166,7 @@ public final class DaggerSignInComponent implements SignInComponent {
         }
 
         @Override
-        public Builder view(WelcomeContract.View view) {
+        public Builder view(SignInContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

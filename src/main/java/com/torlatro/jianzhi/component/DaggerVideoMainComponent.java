@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
-import com.torlatro.jianzhi.contract.api.AboutContract;
+import com.torlatro.jianzhi.contract.api.VideoMainContract;
 import com.torlatro.jianzhi.mvp.model.VideoMainModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.VideoMainPresenter;
 import com.torlatro.jianzhi.mvp.presenter.VideoMainPresenter_Factory;
@@ -31,13 +31,13 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<AboutContract.View> view;
+  private Provider<VideoMainContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
-  private Provider<AboutContract.Model> videoMainModel;
+  private Provider<VideoMainContract.Model> videoMainModel;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -53,12 +53,12 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final AboutContract.View viewParameter) {
+  private void initialize(final AppComponent appComponent, final VideoMainContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // The presenter factory takes the model as AboutContract.Model, hence the raw provider.
+    // The presenter factory takes the model as VideoMainContract.Model, hence the raw provider.
     this.videoMainModel =
         (Provider) DoubleCheck.provider(
             VideoMainModelFactory.create(
@@ -88,12 +88,12 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
   }
 
   private static final class Builder implements VideoMainComponent.Builder {
-    private AboutContract.View view;
+    private VideoMainContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(AboutContract.View view) {
+    public Builder view(VideoMainContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,14 +106,14 @@ public final class DaggerVideoMainComponent implements VideoMainComponent {
 
     @Override
     public VideoMainComponent build() {
-      Preconditions.checkBuilderRequirement(view, AboutContract.View.class);
+      Preconditions.checkBuilderRequirement(view, VideoMainContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerVideoMainComponent(appComponent, view);
     }
   }
 
   private DaggerVideoMainComponent(
-      AppComponent appComponentParameter, AboutContract.View viewParameter) {
+      AppComponent appComponentParameter, VideoMainContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

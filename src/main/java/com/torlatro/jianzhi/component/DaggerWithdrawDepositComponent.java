@@ -9,7 +9,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
 import com.torlatro.jianzhi.component.WithdrawDepositComponent;
-import com.torlatro.jianzhi.contract.api.BindContract;
+import com.torlatro.jianzhi.contract.api.WithdrawDepositContract;
 import com.torlatro.jianzhi.mvp.model.WithdrawDepositModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.WithdrawDepositPresenter;
 import com.torlatro.jianzhi.mvp.presenter.WithdrawDepositPresenterFactory;
@@ -32,13 +32,13 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
 
   private Provider<AppManager> appManager;
 
-  private Provider<BindContract.View> view;
+  private Provider<WithdrawDepositContract.View> view;
 
   private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
-  private Provider<BindContract.Model> withdrawDepositModel;
+  private Provider<WithdrawDepositContract.Model> withdrawDepositModel;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -54,12 +54,12 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
    * provider fields as they are when it is created.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final BindContract.View viewParameter) {
+  private void initialize(final AppComponent appComponent, final WithdrawDepositContract.View viewParameter) {
     this.repositoryManager =
         new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // The presenter factory takes the model as BindContract.Model, hence the raw provider.
+    // The presenter factory takes the model as WithdrawDepositContract.Model, hence the raw provider.
     this.withdrawDepositModel =
         (Provider) DoubleCheck.provider(
             WithdrawDepositModelFactory.create(
@@ -89,12 +89,12 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
   }
 
   private static final class Builder implements WithdrawDepositComponent.Builder {
-    private BindContract.View view;
+    private WithdrawDepositContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(BindContract.View view) {
+    public Builder view(WithdrawDepositContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -107,14 +107,14 @@ public final class DaggerWithdrawDepositComponent implements WithdrawDepositComp
 
     @Override
     public WithdrawDepositComponent build() {
-      Preconditions.checkBuilderRequirement(view, BindContract.View.class);
+      Preconditions.checkBuilderRequirement(view, WithdrawDepositContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWithdrawDepositComponent(appComponent, view);
     }
   }
 
   private DaggerWithdrawDepositComponent(
-      AppComponent appComponentParameter, BindContract.View viewParameter) {
+      AppComponent appComponentParameter, WithdrawDepositContract.View viewParameter) {
 
     initialize(appComponentParameter, viewParameter);
   }

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.torlatro.jianzhi.contract.api.MyCollectContract;
 import com.torlatro.jianzhi.di.module.MyCollectModule;
 import com.torlatro.jianzhi.mvp.ui.activity.MyCollectActivity;
 
@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Uses the ActivityScope annotation, as the other activity component here does. build() needs an
- * ExchangeContract.View and the app component.
+ * MyCollectContract.View and the app component.
  */
 @ActivityScope
 @Component(
@@ -25,7 +25,7 @@ public interface MyCollectComponent {
     public static interface ComponentBuilder {
 
         @BindsInstance
-        public ComponentBuilder view(ExchangeContract.View view);
+        public ComponentBuilder view(MyCollectContract.View view);
 
         public ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.contract.api.SignInContract;
 import com.torlatro.jianzhi.di.module.SignInModule;
 import com.torlatro.jianzhi.mvp.ui.fragment.SignInFragment;
 
@@ -22,7 +22,7 @@ public interface SignInComponent {
     interface ComponentBuilder {
 
         @BindsInstance
-        ComponentBuilder view(WelcomeContract.View view);
+        ComponentBuilder view(SignInContract.View view);
 
         ComponentBuilder appComponent(AppComponent appComponent);
 

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.torlatro.jianzhi.contract.api.AboutContract;
+import com.torlatro.jianzhi.contract.api.VideoMainContract;
 import com.torlatro.jianzhi.di.module.VideoMainModule;
 import com.torlatro.jianzhi.mvp.ui.activity.VideoMainActivity;
 
@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Component for VideoMainActivity, built from VideoMainModule and an AppComponent. Its view must
- * implement AboutContract.View.
+ * implement VideoMainContract.View.
  */
 @ActivityScope
 @Component(modules = VideoMainModule.class, dependencies = AppComponent.class)
@@ -24,7 +24,7 @@ public interface VideoMainComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(AboutContract.View view);
+        Builder view(VideoMainContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

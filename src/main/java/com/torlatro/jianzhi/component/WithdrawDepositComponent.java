@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.torlatro.jianzhi.contract.api.BindContract;
+import com.torlatro.jianzhi.contract.api.WithdrawDepositContract;
 import com.torlatro.jianzhi.di.module.WithdrawDepositModule;
 import com.torlatro.jianzhi.mvp.ui.activity.WithdrawDepositActivity;
 
@@ -11,7 +11,7 @@ import dagger.Component;
 
 /**
  * Component for WithdrawDepositActivity with WithdrawDepositModule and an AppComponent. The
- * builder's view parameter is typed BindContract.View.
+ * builder's view parameter is typed WithdrawDepositContract.View.
  */
 @ActivityScope
 @Component(modules = WithdrawDepositModule.class, dependencies = AppComponent.class)
@@ -23,7 +23,7 @@ public interface WithdrawDepositComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(BindContract.View view);
+        Builder view(WithdrawDepositContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

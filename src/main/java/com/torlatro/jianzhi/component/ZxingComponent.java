@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.contract.api.ZxingContract;
 import com.torlatro.jianzhi.di.module.ZxingModule;
 import com.torlatro.jianzhi.mvp.ui.activity.ZxingActivity;
 
@@ -22,7 +22,7 @@ public interface ZxingComponent {
     interface Builder {
 
         @BindsInstance
-        Builder activity(ChangePwdContract.View view);
+        Builder activity(ZxingContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

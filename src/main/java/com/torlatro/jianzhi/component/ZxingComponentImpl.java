@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.torlatro.jianzhi.app.base.MyBaseActivityMembersInjector;
-import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.contract.api.ZxingContract;
 import com.torlatro.jianzhi.mvp.model.ZxingModel;
 import com.torlatro.jianzhi.mvp.model.ZxingModelFactory;
 import com.torlatro.jianzhi.mvp.presenter.ZxingPresenter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class ZxingComponentImpl implements ZxingComponent {
-    private Provider<ChangePwdContract.View> zxingViewProvider;
+    private Provider<ZxingContract.View> zxingViewProvider;
 
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -46,7 +46,7 @@ public final class ZxingComponentImpl implements ZxingComponent {
     /**
      * Only Builder.build() reaches this constructor, and it passes the values set on the builder.
      */
-    private ZxingComponentImpl(AppComponent appComponent, ChangePwdContract.View view) {
+    private ZxingComponentImpl(AppComponent appComponent, ZxingContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -55,7 +55,7 @@ public final class ZxingComponentImpl implements ZxingComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final ChangePwdContract.View view) {
+    private void initialize(final AppComponent appComponent, final ZxingContract.View view) {
         // These three providers are assigned first because ZxingModelFactory.create reads them. If
         // this step moved below that call, the factory would receive null fields.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
@@ -182,14 +182,14 @@ public final class ZxingComponentImpl implements ZxingComponent {
      * call both before build().
      */
     private static final class Builder implements ZxingComponent.Builder {
-        private ChangePwdContract.View view;
+        private ZxingContract.View view;
 
         private AppComponent appComponent;
 
 
         @Override
         public ZxingComponent build() {
-            Preconditions.checkBuilderRequirement(view, ChangePwdContract.View.class);
+            Preconditions.checkBuilderRequirement(view, ZxingContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ZxingComponentImpl(appComponent, view);
         }
@@ -204,7 +204,7 @@ public final class ZxingComponentImpl implements ZxingComponent {
 
 
         @Override
-        public Builder activity(ChangePwdContract.View view) {
+        public Builder activity(ZxingContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

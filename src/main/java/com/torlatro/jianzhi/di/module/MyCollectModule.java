@@ -1,6 +1,6 @@
 package com.torlatro.jianzhi.di.module;
 
-import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.torlatro.jianzhi.contract.api.MyCollectContract;
 import com.torlatro.jianzhi.mvp.model.MyCollectModel;
 
 import dagger.Binds;
@@ -10,8 +10,8 @@ import dagger.Module;
 public abstract class MyCollectModule {
 
     /**
-     * Requests for ExchangeContract.Model get MyCollectModel; Dagger must be able to construct it.
+     * Requests for MyCollectContract.Model get MyCollectModel; Dagger must be able to construct it.
      */
     @Binds
-    abstract ExchangeContract.Model bindModel(MyCollectModel model);
+    abstract MyCollectContract.Model bindModel(MyCollectModel model);
 }

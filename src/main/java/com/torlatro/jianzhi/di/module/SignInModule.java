@@ -1,6 +1,6 @@
 package com.torlatro.jianzhi.di.module;
 
-import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.contract.api.SignInContract;
 import com.torlatro.jianzhi.mvp.model.SignInModel;
 
 import dagger.Binds;
@@ -10,9 +10,9 @@ import dagger.Module;
 public abstract class SignInModule {
 
     /**
-     * Requests for WelcomeContract.Model receive SignInModel; Dagger needs an injectable
+     * Requests for SignInContract.Model receive SignInModel; Dagger needs an injectable
      * constructor for it.
      */
     @Binds
-    abstract WelcomeContract.Model bindModel(SignInModel model);
+    abstract SignInContract.Model bindModel(SignInModel model);
 }

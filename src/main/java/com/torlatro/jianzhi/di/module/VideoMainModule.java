@@ -1,6 +1,6 @@
 package com.torlatro.jianzhi.di.module;
 
-import com.torlatro.jianzhi.contract.api.AboutContract;
+import com.torlatro.jianzhi.contract.api.VideoMainContract;
 import com.torlatro.jianzhi.mvp.model.VideoMainModel;
 
 import dagger.Binds;
@@ -10,8 +10,8 @@ import dagger.Module;
 public abstract class VideoMainModule {
 
     /**
-     * Requests for AboutContract.Model get VideoMainModel; this module creates nothing itself.
+     * Requests for VideoMainContract.Model get VideoMainModel; this module creates nothing itself.
      */
     @Binds
-    abstract AboutContract.Model bindModel(VideoMainModel model);
+    abstract VideoMainContract.Model bindModel(VideoMainModel model);
 }

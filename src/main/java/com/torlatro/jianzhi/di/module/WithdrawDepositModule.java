@@ -1,6 +1,6 @@
 package com.torlatro.jianzhi.di.module;
 
-import com.torlatro.jianzhi.contract.api.BindContract;
+import com.torlatro.jianzhi.contract.api.WithdrawDepositContract;
 import com.torlatro.jianzhi.mvp.model.WithdrawDepositModel;
 
 import dagger.Binds;
@@ -10,8 +10,8 @@ import dagger.Module;
 public abstract class WithdrawDepositModule {
 
     /**
-     * BindContract.Model resolves to WithdrawDepositModel; the module adds no construction logic.
+     * WithdrawDepositContract.Model resolves to WithdrawDepositModel; the module adds no construction logic.
      */
     @Binds
-    abstract BindContract.Model bindModel(WithdrawDepositModel model);
+    abstract WithdrawDepositContract.Model bindModel(WithdrawDepositModel model);
 }

@@ -1,6 +1,6 @@
 package com.torlatro.jianzhi.di.module;
 
-import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.contract.api.ZxingContract;
 import com.torlatro.jianzhi.mvp.model.ZxingModel;
 
 import dagger.Binds;
@@ -10,8 +10,8 @@ import dagger.Module;
 public abstract class ZxingModule {
 
     /**
-     * ChangePwdContract.Model resolves to ZxingModel; Dagger must be able to construct it.
+     * ZxingContract.Model resolves to ZxingModel; Dagger must be able to construct it.
      */
     @Binds
-    abstract ChangePwdContract.Model bindModel(ZxingModel model);
+    abstract ZxingContract.Model bindModel(ZxingModel model);
 }

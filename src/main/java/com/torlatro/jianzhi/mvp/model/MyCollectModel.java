@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.model;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.torlatro.jianzhi.contract.api.MyCollectContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * them in onDestroy.
  */
 @ActivityScope
-public class MyCollectModel extends BaseModel implements ExchangeContract.Model {
+public class MyCollectModel extends BaseModel implements MyCollectContract.Model {
     @Inject
     Gson gson;
     @Inject

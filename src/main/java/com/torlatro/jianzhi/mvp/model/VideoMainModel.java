@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.model;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.AboutContract;
+import com.torlatro.jianzhi.contract.api.VideoMainContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -11,11 +11,11 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 /**
- * Activity-scoped model for AboutContract with no requests of its own. It only holds the injected
+ * Activity-scoped model for VideoMainContract with no requests of its own. It only holds the injected
  * fields and clears them in onDestroy.
  */
 @ActivityScope
-public class VideoMainModel extends BaseModel implements AboutContract.Model {
+public class VideoMainModel extends BaseModel implements VideoMainContract.Model {
     @Inject
     Gson gson;
     @Inject

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.model;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.contract.api.ZxingContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class ZxingModel extends BaseModel implements ChangePwdContract.Model {
+public class ZxingModel extends BaseModel implements ZxingContract.Model {
     @Inject
     Gson gson;
     @Inject

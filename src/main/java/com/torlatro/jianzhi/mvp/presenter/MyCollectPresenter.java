@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.torlatro.jianzhi.contract.api.MyCollectContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the collection screen. The collection is kept on the device, so it sends no request.
  */
 @ActivityScope
-public class MyCollectPresenter extends BasePresenter<ExchangeContract.Model, ExchangeContract.View> {
+public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, MyCollectContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class MyCollectPresenter extends BasePresenter<ExchangeContract.Model, Ex
     AppManager mAppManager;
 
     @Inject
-    public MyCollectPresenter(ExchangeContract.Model model, ExchangeContract.View rootView) {
+    public MyCollectPresenter(MyCollectContract.Model model, MyCollectContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.torlatro.jianzhi.contract.api.MyCollectContract;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * does not take.
  */
 public final class MyCollectPresenter_Factory implements Factory<MyCollectPresenter> {
-  private final Provider<ExchangeContract.Model> modelProvider;
+  private final Provider<MyCollectContract.Model> modelProvider;
 
   /**
-   * Despite its name, this supplies the ExchangeContract.View handed to the constructor as
+   * Despite its name, this supplies the MyCollectContract.View handed to the constructor as
    * rootView.
    */
-  private final Provider<ExchangeContract.View> serviceProvider;
+  private final Provider<MyCollectContract.View> serviceProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
 
   private final Provider<AppManager> appManagerProvider;
 
-  public MyCollectPresenter_Factory(Provider<ExchangeContract.Model> modelProvider,
-      Provider<ExchangeContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public MyCollectPresenter_Factory(Provider<MyCollectContract.Model> modelProvider,
+      Provider<MyCollectContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -56,8 +56,8 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
     return instance;
   }
 
-  public static MyCollectPresenter_Factory create(Provider<ExchangeContract.Model> modelProvider,
-      Provider<ExchangeContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static MyCollectPresenter_Factory create(Provider<MyCollectContract.Model> modelProvider,
+      Provider<MyCollectContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MyCollectPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -67,8 +67,8 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
    * Builds without injecting fields. Callers using this directly must set the four fields
    * themselves.
    */
-  public static MyCollectPresenter newInstance(ExchangeContract.Model model,
-      ExchangeContract.View rootView) {
+  public static MyCollectPresenter newInstance(MyCollectContract.Model model,
+      MyCollectContract.View rootView) {
     return new MyCollectPresenter(model, rootView);
   }
 }

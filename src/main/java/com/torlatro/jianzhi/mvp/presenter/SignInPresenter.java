@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.contract.api.SignInContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the sign-in fragment, which calls nothing on it.
  */
 @FragmentScope
-public class SignInPresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View> {
+public class SignInPresenter extends BasePresenter<SignInContract.Model, SignInContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class SignInPresenter extends BasePresenter<WelcomeContract.Model, Welcom
     AppManager mAppManager;
 
     @Inject
-    public SignInPresenter(WelcomeContract.Model model, WelcomeContract.View rootView) {
+    public SignInPresenter(SignInContract.Model model, SignInContract.View rootView) {
         super(model, rootView);
     }
 

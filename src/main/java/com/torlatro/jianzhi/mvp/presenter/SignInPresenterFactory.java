@@ -1,7 +1,7 @@
 package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
-import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.contract.api.SignInContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * SignInPresenterMembersInjector's static setters assign the four shared fields.
  */
 public final class SignInPresenterFactory implements Factory<SignInPresenter> {
-  private final Provider<WelcomeContract.Model> modelProvider;
+  private final Provider<SignInContract.Model> modelProvider;
 
-  private final Provider<WelcomeContract.View> viewProvider;
+  private final Provider<SignInContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class SignInPresenterFactory implements Factory<SignInPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public SignInPresenterFactory(Provider<WelcomeContract.Model> modelProvider, Provider<WelcomeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public SignInPresenterFactory(Provider<SignInContract.Model> modelProvider, Provider<SignInContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,11 +52,11 @@ public final class SignInPresenterFactory implements Factory<SignInPresenter> {
   /**
    * Only stores the providers. None of them is called until get.
    */
-  public static SignInPresenterFactory create(Provider<WelcomeContract.Model> modelProvider, Provider<WelcomeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static SignInPresenterFactory create(Provider<SignInContract.Model> modelProvider, Provider<SignInContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SignInPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SignInPresenter newSignInPresenter(WelcomeContract.Model model, WelcomeContract.View view) {
+  public static SignInPresenter newSignInPresenter(SignInContract.Model model, SignInContract.View view) {
     return new SignInPresenter(model, view);
   }
 }

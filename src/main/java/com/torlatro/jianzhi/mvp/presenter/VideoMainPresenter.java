@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.AboutContract;
+import com.torlatro.jianzhi.contract.api.VideoMainContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the video host screen, which calls nothing on it.
  */
 @ActivityScope
-public class VideoMainPresenter extends BasePresenter<AboutContract.Model, AboutContract.View> {
+public class VideoMainPresenter extends BasePresenter<VideoMainContract.Model, VideoMainContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class VideoMainPresenter extends BasePresenter<AboutContract.Model, About
     AppManager mAppManager;
 
     @Inject
-    public VideoMainPresenter(AboutContract.Model model, AboutContract.View rootView) {
+    public VideoMainPresenter(VideoMainContract.Model model, VideoMainContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.AboutContract;
+import com.torlatro.jianzhi.contract.api.VideoMainContract;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the other four values are written afterwards.
  */
 public final class VideoMainPresenter_Factory implements Factory<VideoMainPresenter> {
-  private final Provider<AboutContract.Model> modelProvider;
+  private final Provider<VideoMainContract.Model> modelProvider;
 
   /**
-   * Holds the AboutContract.View, passed on as rootView.
+   * Holds the VideoMainContract.View, passed on as rootView.
    */
-  private final Provider<AboutContract.View> serviceProvider;
+  private final Provider<VideoMainContract.View> serviceProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
 
   private final Provider<AppManager> appManagerProvider;
 
-  public VideoMainPresenter_Factory(Provider<AboutContract.Model> modelProvider,
-      Provider<AboutContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public VideoMainPresenter_Factory(Provider<VideoMainContract.Model> modelProvider,
+      Provider<VideoMainContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -55,8 +55,8 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
     return instance;
   }
 
-  public static VideoMainPresenter_Factory create(Provider<AboutContract.Model> modelProvider,
-      Provider<AboutContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static VideoMainPresenter_Factory create(Provider<VideoMainContract.Model> modelProvider,
+      Provider<VideoMainContract.View> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new VideoMainPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -65,8 +65,8 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
   /**
    * Plain construction only; the four framework fields stay unset.
    */
-  public static VideoMainPresenter newInstance(AboutContract.Model model,
-      AboutContract.View rootView) {
+  public static VideoMainPresenter newInstance(VideoMainContract.Model model,
+      VideoMainContract.View rootView) {
     return new VideoMainPresenter(model, rootView);
   }
 }

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.BindContract;
+import com.torlatro.jianzhi.contract.api.WithdrawDepositContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the withdraw screen. The withdraw form has no request, so it calls nothing on it.
  */
 @ActivityScope
-public class WithdrawDepositPresenter extends BasePresenter<BindContract.Model, BindContract.View> {
+public class WithdrawDepositPresenter extends BasePresenter<WithdrawDepositContract.Model, WithdrawDepositContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class WithdrawDepositPresenter extends BasePresenter<BindContract.Model, 
     AppManager mAppManager;
 
     @Inject
-    public WithdrawDepositPresenter(BindContract.Model model, BindContract.View rootView) {
+    public WithdrawDepositPresenter(WithdrawDepositContract.Model model, WithdrawDepositContract.View rootView) {
         super(model, rootView);
     }
 

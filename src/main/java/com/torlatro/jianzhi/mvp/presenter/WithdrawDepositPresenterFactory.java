@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.BindContract;
+import com.torlatro.jianzhi.contract.api.WithdrawDepositContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger factory for WithdrawDepositPresenter, built from BindContract's Model and View. The
+ * Dagger factory for WithdrawDepositPresenter, built from WithdrawDepositContract's Model and View. The
  * model and view go to the constructor, and the other four dependencies are set as fields
  * afterwards.
  */
 public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDepositPresenter> {
-  private final Provider<BindContract.Model> modelProvider;
+  private final Provider<WithdrawDepositContract.Model> modelProvider;
 
-  private final Provider<BindContract.View> viewProvider;
+  private final Provider<WithdrawDepositContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDe
   private final Provider<AppManager> appManagerProvider;
 
   public WithdrawDepositPresenterFactory(
-      Provider<BindContract.Model> modelProvider,
-      Provider<BindContract.View> viewProvider,
+      Provider<WithdrawDepositContract.Model> modelProvider,
+      Provider<WithdrawDepositContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDe
   }
 
   public static WithdrawDepositPresenterFactory create(
-      Provider<BindContract.Model> modelProvider,
-      Provider<BindContract.View> viewProvider,
+      Provider<WithdrawDepositContract.Model> modelProvider,
+      Provider<WithdrawDepositContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class WithdrawDepositPresenterFactory implements Factory<WithdrawDe
     return new WithdrawDepositPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static WithdrawDepositPresenter newInstance(BindContract.Model model,
-      BindContract.View rootView) {
+  public static WithdrawDepositPresenter newInstance(WithdrawDepositContract.Model model,
+      WithdrawDepositContract.View rootView) {
     return new WithdrawDepositPresenter(model, rootView);
   }
 }

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.contract.api.ZxingContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the QR scan screen. Scanning runs in the screen, which calls nothing on it.
  */
 @ActivityScope
-public class ZxingPresenter extends BasePresenter<ChangePwdContract.Model, ChangePwdContract.View> {
+public class ZxingPresenter extends BasePresenter<ZxingContract.Model, ZxingContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class ZxingPresenter extends BasePresenter<ChangePwdContract.Model, Chang
     AppManager mAppManager;
 
     @Inject
-    public ZxingPresenter(ChangePwdContract.Model model, ChangePwdContract.View rootView) {
+    public ZxingPresenter(ZxingContract.Model model, ZxingContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.torlatro.jianzhi.mvp.presenter;
 
 import android.app.Application;
 
-import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.contract.api.ZxingContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a ZxingPresenter from a ChangePwdContract model and view. The four services are added by
+ * Builds a ZxingPresenter from a ZxingContract model and view. The four services are added by
  * direct field writes after the constructor returns.
  */
 public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
-  private final Provider<ChangePwdContract.Model> modelProvider;
+  private final Provider<ZxingContract.Model> modelProvider;
 
-  private final Provider<ChangePwdContract.View> rootViewProvider;
+  private final Provider<ZxingContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public ZxingPresenterFactory(
-      Provider<ChangePwdContract.Model> modelProvider,
-      Provider<ChangePwdContract.View> rootViewProvider,
+      Provider<ZxingContract.Model> modelProvider,
+      Provider<ZxingContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -57,8 +57,8 @@ public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
   }
 
   public static ZxingPresenterFactory create(
-      Provider<ChangePwdContract.Model> modelProvider,
-      Provider<ChangePwdContract.View> rootViewProvider,
+      Provider<ZxingContract.Model> modelProvider,
+      Provider<ZxingContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class ZxingPresenterFactory implements Factory<ZxingPresenter> {
   /**
    * Creates the presenter without the four service fields filled in.
    */
-  public static ZxingPresenter newInstance(ChangePwdContract.Model model,
-      ChangePwdContract.View rootView) {
+  public static ZxingPresenter newInstance(ZxingContract.Model model,
+      ZxingContract.View rootView) {
     return new ZxingPresenter(model, rootView);
   }
 }

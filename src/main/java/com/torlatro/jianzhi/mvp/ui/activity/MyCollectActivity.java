@@ -22,7 +22,7 @@ import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.GsonUtil;
 import com.torlatro.jianzhi.app.utils.PreferenceUtil;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
-import com.torlatro.jianzhi.contract.api.ExchangeContract;
+import com.torlatro.jianzhi.contract.api.MyCollectContract;
 import com.torlatro.jianzhi.component.DaggerMyCollectComponent;
 import com.torlatro.jianzhi.mvp.model.api.entity.NewsBean;
 import com.torlatro.jianzhi.mvp.model.api.entity.NewsMultiItemEntity;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 我的收藏
  */
-public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implements ExchangeContract.View {
+public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implements MyCollectContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

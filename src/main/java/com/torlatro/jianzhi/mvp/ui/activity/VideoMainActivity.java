@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
-import com.torlatro.jianzhi.contract.api.AboutContract;
+import com.torlatro.jianzhi.contract.api.VideoMainContract;
 import com.torlatro.jianzhi.component.DaggerVideoMainComponent;
 import com.torlatro.jianzhi.mvp.presenter.VideoMainPresenter;
 import com.jess.arms.di.component.AppComponent;
@@ -20,7 +20,7 @@ import com.jess.arms.utils.Preconditions;
  * This screen only inflates activity_video_main and loads no data. Its view callbacks forward to
  * toasts, the loading dialog, activity start and finish.
  */
-public class VideoMainActivity extends MyBaseActivity<VideoMainPresenter> implements AboutContract.View {
+public class VideoMainActivity extends MyBaseActivity<VideoMainPresenter> implements VideoMainContract.View {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
-import com.torlatro.jianzhi.contract.api.BindContract;
+import com.torlatro.jianzhi.contract.api.WithdrawDepositContract;
 import com.torlatro.jianzhi.component.DaggerWithdrawDepositComponent;
 import com.torlatro.jianzhi.mvp.presenter.WithdrawDepositPresenter;
 import com.jess.arms.di.component.AppComponent;
@@ -30,7 +30,7 @@ import com.jess.arms.utils.ArmsUtils;
 /**
  * 提现界面
  */
-public class WithdrawDepositActivity extends MyBaseActivity<WithdrawDepositPresenter> implements BindContract.View {
+public class WithdrawDepositActivity extends MyBaseActivity<WithdrawDepositPresenter> implements WithdrawDepositContract.View {
 
 
     @BindView(R.id.toolbar_image_left)

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseActivity;
 import com.torlatro.jianzhi.component.ZxingComponentImpl;
-import com.torlatro.jianzhi.contract.api.ChangePwdContract;
+import com.torlatro.jianzhi.contract.api.ZxingContract;
 import com.torlatro.jianzhi.mvp.presenter.ZxingPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.king.zxing.ViewfinderView;
@@ -29,7 +29,7 @@ import com.king.zxing.OnCaptureCallback;
  * captureHelper, which is created in initData and then driven by this activity's lifecycle and touch
  * callbacks.
  */
-public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ChangePwdContract.View, OnCaptureCallback {
+public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements ZxingContract.View, OnCaptureCallback {
     @BindView(R.id.surfaceView)
     SurfaceView surfaceView;
     @BindView(R.id.viewfinderView)

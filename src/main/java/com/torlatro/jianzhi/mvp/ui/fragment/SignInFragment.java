@@ -13,7 +13,7 @@ import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.base.MyBaseFragment;
 import com.torlatro.jianzhi.app.utils.ToastUtil;
 import com.torlatro.jianzhi.component.DaggerSignInComponent;
-import com.torlatro.jianzhi.contract.api.WelcomeContract;
+import com.torlatro.jianzhi.contract.api.SignInContract;
 import com.torlatro.jianzhi.mvp.presenter.SignInPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -23,7 +23,7 @@ import com.jess.arms.utils.Preconditions;
  * Sign-in fragment that only inflates its layout and wires its presenter. initData, setData and
  * killMyself do nothing.
  */
-public class SignInFragment extends MyBaseFragment<SignInPresenter> implements WelcomeContract.View
+public class SignInFragment extends MyBaseFragment<SignInPresenter> implements SignInContract.View
 {
     public static SignInFragment newInstance()
     {

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Empty contract: neither interface adds anything to IView or IModel.
  */
-public interface WelcomeContract {
+public interface VideoMainContract {
 
     interface View extends IView {
     }

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Empty contract: neither interface adds anything to IView or IModel.
  */
-public interface ExchangeContract {
+public interface ZxingContract {
 
     interface View extends IView {
     }
