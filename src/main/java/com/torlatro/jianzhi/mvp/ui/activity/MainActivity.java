@@ -165,10 +165,10 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
      * "android:switcher:123:2". The fresh fragment is always constructed, even when an existing
      * one is returned.
      */
-    private Fragment findSwitcherFragment(ViewPager2 vp, int viewId, Fragment f) {
-        String tag = "android:switcher:" + vp.getId() + ":" + viewId;
+    private Fragment findSwitcherFragment(ViewPager2 vp, int position, Fragment newFragment) {
+        String tag = "android:switcher:" + vp.getId() + ":" + position;
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment != null ? fragment : f;
+        return fragment != null ? fragment : newFragment;
     }
 
     /**

@@ -160,7 +160,7 @@ public class ClassifyFragment extends MyBaseFragment<ClassifyPresenter> implemen
         }
 
         private Fragment findExistingFragment(FragmentManager fragmentManager, ViewPager viewPager,
-                                              int position, Fragment empty) {
+                                              int position, Fragment newFragment) {
             // Same tag format FragmentPagerAdapter uses; for example, pager id 100 at position 2
             // gives "android:switcher:100:2". A fragment found under that tag is returned instead
             // of the new one.
@@ -169,7 +169,7 @@ public class ClassifyFragment extends MyBaseFragment<ClassifyPresenter> implemen
             if (oldFragment != null) {
                 return oldFragment;
             } else {
-                return empty;
+                return newFragment;
             }
         }
 
@@ -182,14 +182,14 @@ public class ClassifyFragment extends MyBaseFragment<ClassifyPresenter> implemen
         @Override
         public Fragment getItem(int position) {
             // Built on every call, even when an existing fragment is returned below.
-            ClassifyItemFragment cf = new ClassifyItemFragment();
+            ClassifyItemFragment fragment = new ClassifyItemFragment();
             Bundle bundle = new Bundle();
             //传递分类的页面id
             bundle.putString("pageId", String.valueOf(pageIds.get(position)));
             // Ids are stringified, so 12 becomes "12". ClassifyItemFragment reads the value back
             // under "pageId".
-            cf.setArguments(bundle);
-            return findExistingFragment(fragmentManager, viewPager, position, cf);
+            fragment.setArguments(bundle);
+            return findExistingFragment(fragmentManager, viewPager, position, fragment);
         }
 
         @Override

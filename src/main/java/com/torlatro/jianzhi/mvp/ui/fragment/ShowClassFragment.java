@@ -157,23 +157,23 @@ public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implem
         /**
          * The id list and title list must line up by index. getCount follows titles only.
          */
-        public ClassPagerAdapter(FragmentManager fm, List<String> t, List<String> ta, ViewPager vp) {
+        public ClassPagerAdapter(FragmentManager fm, List<String> titles, List<String> pageIds, ViewPager viewPager) {
             super(fm);
             this.fragmentManager = fm;
-            this.titles = t;
-            this.viewPager = vp;
-            this.pageIds = ta;
+            this.titles = titles;
+            this.viewPager = viewPager;
+            this.pageIds = pageIds;
         }
 
     /**
      * 获取当前PagerAdapter中对应的Fragment对象
      */
-    private Fragment findExistingFragment(FragmentManager mFragmentManager, ViewPager mViewPager, int position, Fragment f) {
+    private Fragment findExistingFragment(FragmentManager fragmentManager, ViewPager viewPager, int position, Fragment newFragment) {
         // Looks for a fragment under the tag android:switcher:<pagerId>:<position>. If nothing is
         // registered under that tag, the newly built fragment is returned.
-        String ftag = "android:switcher:" + mViewPager.getId() + ":" + position;
-        Fragment fu = mFragmentManager.findFragmentByTag(ftag);
-        return fu != null ? fu : f;
+        String tag = "android:switcher:" + viewPager.getId() + ":" + position;
+        Fragment existing = fragmentManager.findFragmentByTag(tag);
+        return existing != null ? existing : newFragment;
     }
 
         @Override
@@ -189,8 +189,7 @@ public class ShowClassFragment extends MyBaseFragment<ShowClassPresenter> implem
             // The id is converted with + "", so a null id is sent as the text "null".
             bun.putString("pageId", pageIds.get(position) + "");
             fragment.setArguments(bun);
-            Fragment fr = findExistingFragment(fragmentManager, viewPager, position, fragment);
-            return fr;
+            return findExistingFragment(fragmentManager, viewPager, position, fragment);
         }
 
         @Override
