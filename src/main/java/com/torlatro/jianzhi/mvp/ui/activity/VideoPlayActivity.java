@@ -203,7 +203,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
             @Override
             public void onInitComplete() {
                 // 第一次初始化,自动播放
-                playVideoAt(0);
+                playVideoAt(INITIAL_POSITION);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
                 if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource != null &&
                         player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     // 非全屏时才释放
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }
@@ -453,7 +453,7 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
         // manager.
         initTikTokList();
 
-        Jzvd.setVideoImageDisplayType(2);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
 
         // Without a "data" list the page opens empty and index is ignored.
         if (videolist != null && adapter != null) {

@@ -221,8 +221,8 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public ViewHelper invisibleView(int viewId) {
-            // 4 is View.INVISIBLE: the view is hidden but keeps its space.
-            findView(viewId).setVisibility(4);
+            // The view is hidden but keeps its space.
+            findView(viewId).setVisibility(View.INVISIBLE);
             return this;
         }
 
@@ -272,17 +272,16 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public void hideView(int viewId) {
-            // 8 is View.GONE: the view is hidden and takes no space.
-            findView(viewId).setVisibility(8);
+            // The view is hidden and takes no space.
+            findView(viewId).setVisibility(View.GONE);
         }
 
         public void showView(int viewId) {
-            // 0 is View.VISIBLE.
-            findView(viewId).setVisibility(0);
+            findView(viewId).setVisibility(View.VISIBLE);
         }
 
         public ViewHelper showViewChain(int viewId) {
-            findView(viewId).setVisibility(0);
+            findView(viewId).setVisibility(View.VISIBLE);
             return this;
         }
     }

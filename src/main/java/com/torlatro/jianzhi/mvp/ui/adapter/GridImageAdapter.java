@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlatro.jianzhi.R;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -129,7 +130,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
             long duration = media.getDuration();
             // 2 表示视频类型
-            holder.tvDuration.setVisibility(pictureType == 2
+            holder.tvDuration.setVisibility(pictureType == PictureConfig.TYPE_VIDEO
                     ? View.VISIBLE : View.GONE);
             // For audio, the duration label is always shown with the audio icon. Other media use
             // the video icon, and the label is visible only for videos.

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 import com.torlatro.jianzhi.R;
 import com.torlatro.jianzhi.app.AppConfig;
@@ -34,9 +35,9 @@ public class TikTokRecyclerViewAdapter extends BaseQuickAdapter<VideoListBean.Vi
     @Override
     protected void convert(@NonNull MyViewHolder helper, VideoListBean.VideolistBean item) {
 
-        JZDataSource jzdd = new JZDataSource(item.getVideourl(), item.getTitle());
-        jzdd.looping = true;
-        helper.jzvdStd.setUp(jzdd, 0, JZMediaSystem.class);
+        JZDataSource dataSource = new JZDataSource(item.getVideourl(), item.getTitle());
+        dataSource.looping = true;
+        helper.jzvdStd.setUp(dataSource, Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
 
         GlideArms.with(helper.jzvdStd.getContext())
                 .load(item.getPic())

@@ -48,7 +48,7 @@ public class ClassifyItemFragment extends MyBaseFragment<ClassifyItemPresenter> 
         // This guard keeps the 8dp spacing from stacking if setup runs again on the same
         // RecyclerView.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new SpaceItemDecoration(ScreenSizeUtil.dp2px(getActivity(), 8.0F), 1));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(ScreenSizeUtil.dp2px(getActivity(), 8.0F), SpaceItemDecoration.TYPE_GRID));
         }
         adapter = new GoodsListAdapter();
         // The parent is passed only so the empty view gets proper layout params. False keeps it

@@ -67,7 +67,7 @@ public class ShowClassItemFragment extends MyBaseFragment<ShowClassItemPresenter
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new SpaceItemDecoration(ScreenSizeUtil.dp2px(getActivity(), 8f),true,2));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(ScreenSizeUtil.dp2px(getActivity(), 8f),true,SpaceItemDecoration.TYPE_STAGGERED));
         }
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -112,7 +112,7 @@ public class VideoListFragment extends MyBaseFragment<VideoListPresenter> implem
         if (rvTiktok.getItemDecorationCount() == 0) {
             // This is added only once, so re-running initData on the same RecyclerView does not
             // double the spacing.
-            rvTiktok.addItemDecoration(new SpaceItemDecoration(ScreenSizeUtil.dp2px(getActivity(), 5f),true,1));
+            rvTiktok.addItemDecoration(new SpaceItemDecoration(ScreenSizeUtil.dp2px(getActivity(), 5f),true,SpaceItemDecoration.TYPE_GRID));
         }
         rvTiktok.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
