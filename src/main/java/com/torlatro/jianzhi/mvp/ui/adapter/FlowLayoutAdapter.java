@@ -120,13 +120,13 @@ public abstract class FlowLayoutAdapter<T> {
         void onDataSetChanged();
     }
 
-    public abstract void bindView(ViewHelper viewHelper, int i, T t);
+    public abstract void bindView(ViewHelper viewHelper, int position, T item);
 
-    public abstract int getLayoutId(int i, T t);
+    public abstract int getLayoutId(int position, T item);
 
-    public abstract void onItemClick(int i, T t);
+    public abstract void onItemClick(int position, T item);
 
-    public void onItemLongClick(int position, T t) {
+    public void onItemLongClick(int position, T item) {
     }
 
 
@@ -177,7 +177,7 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public <T extends View> T findView(int viewId) {
-            View v = (View) this.views.get(viewId);
+            View v = this.views.get(viewId);
             if (v == null) {
                 v = this.view.findViewById(viewId);
                 // A missing id stores null, so the lookup repeats on every call and the caller
@@ -193,7 +193,7 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public void setBackgroundRes(int viewId, int resId) {
-            View v = (View) findView(viewId);
+            View v = findView(viewId);
             v.setBackgroundResource(resId);
         }
 
@@ -210,7 +210,7 @@ public abstract class FlowLayoutAdapter<T> {
             textView.setText("x" + label);
         }
 
-        public void setImageBitmap2(int viewId, Bitmap bitmap) {
+        public void setImageBitmap(int viewId, Bitmap bitmap) {
             ImageView imageView = (ImageView) findView(viewId);
             imageView.setImageBitmap(bitmap);
         }
@@ -249,7 +249,7 @@ public abstract class FlowLayoutAdapter<T> {
             textView.setText("¥" + price);
         }
 
-        public void setProgress2(int viewId, int progress) {
+        public void setProgress(int viewId, int progress) {
             ProgressBar bar = (ProgressBar) findView(viewId);
             bar.setProgress(progress);
         }
@@ -266,7 +266,7 @@ public abstract class FlowLayoutAdapter<T> {
             textView.setText(toStr(value));
         }
 
-        public void setTextColor2(int viewId, int color) {
+        public void setTextColor(int viewId, int color) {
             TextView textView = (TextView) findView(viewId);
             textView.setTextColor(color);
         }
