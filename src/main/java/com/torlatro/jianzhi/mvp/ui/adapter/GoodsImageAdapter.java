@@ -33,7 +33,7 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
     @Override
     protected void convert(@NonNull ViewHolder holder, String itemData) {
         //设置图片宽高
-        AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setOldController(holder.iv_image.getController())
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
@@ -69,7 +69,7 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
                 })
                 .setUri(Uri.parse(itemData))
                 .build();
-        holder.iv_image.setController(mDraweeController);
+        holder.iv_image.setController(controller);
     }
 
     class ViewHolder extends BaseViewHolder {
@@ -86,14 +86,14 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
     /**
      * The cast requires iv_image to sit directly inside a LinearLayout in item_shield_image.
      */
-    private void adjustImageSize(SimpleDraweeView item, int realWidth, int realHeight) {//调整图片大小
-        LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) item.getLayoutParams();
-        int mWidth = ScreenUtil.getWith(mContext) ;
+    private void adjustImageSize(SimpleDraweeView imageView, int realWidth, int realHeight) {//调整图片大小
+        LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+        int width = ScreenUtil.getWith(mContext) ;
         // Height follows the width from ScreenUtil.getWith(mContext) in the image's ratio. For example, 800x600
         // with width 1080 gives (600/800)*1080 = 810.
-        int mHeight = (int) (((float) realHeight / realWidth) * ScreenUtil.getWith(mContext));
-        param.width = mWidth;
-        param.height = mHeight;
-        item.setLayoutParams(param);
+        int height = (int) (((float) realHeight / realWidth) * ScreenUtil.getWith(mContext));
+        param.width = width;
+        param.height = height;
+        imageView.setLayoutParams(param);
     }
 }

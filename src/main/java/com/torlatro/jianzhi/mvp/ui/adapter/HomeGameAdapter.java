@@ -32,11 +32,11 @@ public class HomeGameAdapter extends BaseQuickAdapter<HomeGameBean, HomeGameAdap
         //设置图片
         Uri uri = null;// 通过这个uri将文件加载出来
         uri = Uri.parse("res:///" + item.getResIcon());
-        AbstractDraweeController build = Fresco.newDraweeControllerBuilder()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
                 .setAutoPlayAnimations(true)
                 .build();
-        helper.itemGameIv.setController(build);
+        helper.itemGameIv.setController(controller);
 
 
         helper.itemGameTv.setText(item.getName());

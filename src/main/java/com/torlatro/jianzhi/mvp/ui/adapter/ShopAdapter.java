@@ -17,7 +17,6 @@ import com.torlatro.jianzhi.mvp.model.api.entity.GoodsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -76,18 +75,18 @@ public class ShopAdapter extends BaseQuickAdapter<GoodsBean.LikeBean, ShopAdapte
         };
         // The item's image path goes through AppConfig.toAbsoluteUrl before it is handed to the
         // image controller.
-        AbstractDraweeController ctr = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(helper.ivGoods.getController()))
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(helper.ivGoods.getController())
                 .setControllerListener(controllerListener)
                 .setUri(AppConfig.toAbsoluteUrl(item.getImghref()))
                 .build();
-        helper.ivGoods.setController(ctr);
+        helper.ivGoods.setController(controller);
 
         helper.tvGoodsName.setText(item.getTitle());//设置商品名称
 
         // The coupon value is fee minus price, cut toward zero by the int cast: fee "20.5" and
         // price "15" give 5. A null or non-numeric string throws here.
-        int k = (int) (Float.parseFloat(item.getFee()) - Float.parseFloat(item.getPrice()));
-        helper.tvGoodsJuan.setText(k + "元劵");//商品优惠券
+        int coupon = (int) (Float.parseFloat(item.getFee()) - Float.parseFloat(item.getPrice()));
+        helper.tvGoodsJuan.setText(coupon + "元劵");//商品优惠券
 
         helper.tvGoodsPrice.setText("劵后 ￥" + item.getPrice());//设置商品价格
 

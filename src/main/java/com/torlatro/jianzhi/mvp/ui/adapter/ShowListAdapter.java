@@ -28,9 +28,9 @@ public class ShowListAdapter extends BaseQuickAdapter<ShowListBean, BaseViewHold
     private void resizeImage(SimpleDraweeView sdv, int width, int height) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) sdv.getLayoutParams();
         //处理瀑布流图片显示
-        float with = (ScreenSizeUtil.getInstance(mContext).getScreenWidth() - ScreenSizeUtil.dp2px(mContext,6) * 3) / 2;
-        params.width = (int) with;
-        params.height = (int) (((float) height / width) * with);
+        float columnWidth = (ScreenSizeUtil.getInstance(mContext).getScreenWidth() - ScreenSizeUtil.dp2px(mContext,6) * 3) / 2;
+        params.width = (int) columnWidth;
+        params.height = (int) (((float) height / width) * columnWidth);
         sdv.setLayoutParams(params);
     }
 
@@ -54,15 +54,15 @@ public class ShowListAdapter extends BaseQuickAdapter<ShowListBean, BaseViewHold
         {
 
             //处理瀑布流图片显示
-            float with = (ScreenSizeUtil.getInstance(mContext).getScreenWidth() - ScreenSizeUtil.dp2px(mContext,6) * 3) / 2;
-            // Math.random() is below 1, so h runs from 0 to 200 inclusive.
-            int h = (int) (Math.random()*201) ;
-            int newWidth = (int) (with) ;
+            float columnWidth = (ScreenSizeUtil.getInstance(mContext).getScreenWidth() - ScreenSizeUtil.dp2px(mContext,6) * 3) / 2;
+            // Math.random() is below 1, so extraHeight runs from 0 to 200 inclusive.
+            int extraHeight = (int) (Math.random()*201) ;
+            int newWidth = (int) (columnWidth) ;
             // Storing the size in the item keeps a recycled row's random height from changing when
             // it scrolls back into view.
             item.setImgWidth(newWidth);
-            // The height is the column width plus h, e.g. 513 + 120 = 633 px.
-            int newHeight = (int) (h + with);
+            // The height is the column width plus extraHeight, e.g. 513 + 120 = 633 px.
+            int newHeight = (int) (extraHeight + columnWidth);
             item.setImgHeight(newHeight);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)sdv.getLayoutParams();
             lp.width = newWidth;
