@@ -385,8 +385,8 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
     }
 
     @Override
-    public void showLoading(boolean fullScreen) {
-        if (fullScreen) {
+    public void showLoading(boolean isRefresh) {
+        if (isRefresh) {
             refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.finishLoadMore(true);
@@ -394,8 +394,8 @@ public class VideoPlayActivity extends MyBaseActivity<VideoPlayPresenter> implem
     }
 
     @Override
-    public void hideLoading(boolean fullScreen) {
-        if (fullScreen) {
+    public void hideLoading(boolean isRefresh) {
+        if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);

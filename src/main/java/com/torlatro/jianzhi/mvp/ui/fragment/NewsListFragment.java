@@ -177,7 +177,7 @@ public class NewsListFragment extends MyBaseFragment<NewsListPresenter> implemen
      * This expects arguments to have been set, as ChannelPagerAdapter does. A missing title gives
      * "".
      */
-    public String getTitle2() {
+    public String getTitle() {
         Bundle bun = getArguments();
         return bun.getString("title", "");
     }
