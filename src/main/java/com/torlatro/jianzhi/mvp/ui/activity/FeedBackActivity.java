@@ -214,9 +214,9 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                     imageFiles.clear();
                     // Each picked item adds one "pic" entry and one file, so mediaTypes and
                     // imageFiles stay index-aligned.
-                    for (LocalMedia i : selectedMedia) {
+                    for (LocalMedia media : selectedMedia) {
                         mediaTypes.add("pic");
-                        imageFiles.add(new File(i.getCompressPath()));
+                        imageFiles.add(new File(media.getCompressPath()));
                     }
                     gridImageAdapter.setData(selectedMedia);
                     gridImageAdapter.notifyDataSetChanged();

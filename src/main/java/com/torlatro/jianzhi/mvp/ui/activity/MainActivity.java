@@ -286,7 +286,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
     public void onVersionChecked(VersionBean version) {
         try {
             if(version.getIsupdate()==1) {
-                com.azhon.appupdate.config.UpdateConfiguration config2 = new com.azhon.appupdate.config.UpdateConfiguration()
+                com.azhon.appupdate.config.UpdateConfiguration config = new com.azhon.appupdate.config.UpdateConfiguration()
                         .setEnableLog(false)
                         .setJumpInstallPage(true)
                         .setShowNotification(true)
@@ -297,7 +297,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
                 // "15M".
                 com.azhon.appupdate.manager.DownloadManager.getInstance(this).setApkName(getPackageName() + version.getApp_version_code() + ".apk")
                         .setApkUrl(version.getApp_link()).setSmallIcon(R.mipmap.app_logo_round)
-                        .setShowNewerToast(true).setConfiguration(config2).setApkVersionCode(version.getApp_version_code())
+                        .setShowNewerToast(true).setConfiguration(config).setApkVersionCode(version.getApp_version_code())
                         .setApkVersionName(version.getApp_version_name()).setApkSize(version.getApp_size() + "M")
                         .setApkUpdateTime(version.getAddtime()).setApkDescription(version.getDetail()).download();
             }

@@ -132,12 +132,12 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             newsBeans = new ArrayList<NewsBean>();
         }
         List<NewsMultiItemEntity> data = new ArrayList<>();
-        for (NewsBean NewsBean : newsBeans) {
+        for (NewsBean newsBean : newsBeans) {
             NewsMultiItemEntity newsMultiItemEntity = new NewsMultiItemEntity();
-            newsMultiItemEntity.setData(NewsBean);
+            newsMultiItemEntity.setData(newsBean);
             // Three or more images give channeltype 1, and anything else gives 0. Two images or a
             // null list give 0.
-            if (NewsBean.getImg() != null && NewsBean.getImg().size() >= 3) {
+            if (newsBean.getImg() != null && newsBean.getImg().size() >= 3) {
                 newsMultiItemEntity.setChanneltype(1);
             } else {
                 newsMultiItemEntity.setChanneltype(0);

@@ -389,7 +389,7 @@ public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> impl
         viewHolder.tvNewsTime.setText("时间：" + datas.getContent().getReleasetime());
         // Wraps the article fragment in a full page. The viewport and the img style scale images
         // to the screen width.
-        String str = "<html>\n" +
+        String html = "<html>\n" +
                 "    <head>\n" +
                 "        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">\n" +
                 "        <style>img{max-width: 100%; width:100%; height:auto;margin:8px 0px 8px 0px;}*{margin:0px;}</style>\n" +
@@ -398,7 +398,7 @@ public class NewsDetailActivity extends MyBaseActivity<NewsDetailPresenter> impl
                 datas.getContent().getArticle() +
                 "    </body>\n" +
                 "</html>";
-        viewHolder.agentWeb.getUrlLoader().loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
+        viewHolder.agentWeb.getUrlLoader().loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         List<NewsMultiItemEntity> list = new ArrayList<>();
         for (NewsBean bean : datas.getRanklist()) {
             NewsMultiItemEntity item = new NewsMultiItemEntity();

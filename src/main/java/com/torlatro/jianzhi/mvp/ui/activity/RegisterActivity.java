@@ -180,16 +180,16 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 .subscribeOn(Schedulers.io())
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        return 60 - aLong;
+                    public Long apply(Long second) throws Exception {
+                        return 60 - second;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        btnGetSMScode.setText("("+aLong+")");
-                        if (aLong == 1) {
+                    public void accept(Long second) throws Exception {
+                        btnGetSMScode.setText("("+second+")");
+                        if (second == 1) {
                             btnGetSMScode.setClickable(true);
                             btnGetSMScode.setText("获取验证码");
                             countdownDisposable.dispose();

@@ -165,13 +165,13 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH){
                     if (event == null || event.getAction() == KeyEvent.ACTION_DOWN){
-                        String search_data_key = etSearch.getText().toString().trim();
-                        if (TextUtils.isEmpty(search_data_key)) {
+                        String keyword = etSearch.getText().toString().trim();
+                        if (TextUtils.isEmpty(keyword)) {
                             ToastUtil.showShort(SearchActivity.this,"请输入关键字");
                             return false;
                         }
 
-                        performSearch(search_data_key);
+                        performSearch(keyword);
                     }
                 }
                 return false;

@@ -372,8 +372,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
             public void onClick(View view) {
                 try {
                     TextView textView = classicsFooter.findViewById(R.id.srl_classics_title);
-                    CharSequence tt = textView.getText();
-                    if (tt.equals("查看更多商品")){
+                    CharSequence title = textView.getText();
+                    if (title.equals("查看更多商品")){
                         ((MainActivity)getActivity()).selectTab(1);
                     }
                 }catch (Exception e){
