@@ -59,7 +59,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
     @BindView(R.id.tv_change_head)
     TextView tvChangeHead;
     @BindView(R.id.SimpleDraweeView)
-    SimpleDraweeView SimpleDraweeView;
+    SimpleDraweeView sdvHead;
     @BindView(R.id.ll_change_touxiang)
     LinearLayout llChangeTouxiang;
     @BindView(R.id.tv_name)
@@ -91,9 +91,9 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             // default icon rather than loading an empty URI.
             String imageUrl = AppConfig.toAbsoluteUrl(userInfo.getUser().getHeadpic());
             if (TextUtils.isEmpty(imageUrl)) {
-                SimpleDraweeView.setImageResource(R.mipmap.icon_default_user);
+                sdvHead.setImageResource(R.mipmap.icon_default_user);
             } else {
-                SimpleDraweeView.setImageURI(imageUrl);
+                sdvHead.setImageURI(imageUrl);
             }
             String nickName = userInfo.getUser().getUsername();
             // An empty nickname or display id leaves the layout's placeholder text in place.
@@ -138,7 +138,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         // The response data is cast straight to String and shown as the new avatar URI. A
         // non-string payload throws ClassCastException here.
         headUrl = (String) baseResponse.getData();
-        SimpleDraweeView.setImageURI(headUrl);
+        sdvHead.setImageURI(headUrl);
         ToastUtil.show(this,"头像修改成功！");
     }
 

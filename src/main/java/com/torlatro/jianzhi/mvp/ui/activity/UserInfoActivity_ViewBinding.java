@@ -55,7 +55,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvChangeHead = Utils.findRequiredViewAsType(source, R.id.tv_change_head, "field 'tvChangeHead'", TextView.class);
-    target.SimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'SimpleDraweeView'", SimpleDraweeView.class);
+    target.sdvHead = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'sdvHead'", SimpleDraweeView.class);
     view = Utils.findRequiredView(source, R.id.ll_change_touxiang, "field 'llChangeTouxiang' and method 'onClick'");
     target.llChangeTouxiang = Utils.castView(view, R.id.ll_change_touxiang, "field 'llChangeTouxiang'", LinearLayout.class);
     llChangeTouxiangView = view;
@@ -92,7 +92,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.toolbarTvRight = null;
     target.toolbar = null;
     target.tvChangeHead = null;
-    target.SimpleDraweeView = null;
+    target.sdvHead = null;
     target.llChangeTouxiang = null;
     target.tvName = null;
     target.llChangeName = null;

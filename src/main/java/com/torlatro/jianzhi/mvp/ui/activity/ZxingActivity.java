@@ -36,9 +36,9 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
     ViewfinderView viewfinderView;
 
     @BindView(R.id.toolbar_image_left)
-    ImageView toolbar_image_left;
+    ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_title)
-    TextView toolbar_title;
+    TextView toolbarTitle;
     /**
      * Taken from the KEY_IS_CONTINUOUS extra, and false when the extra is absent.
      */
@@ -71,9 +71,9 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter> implements Cha
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        toolbar_image_left.setVisibility(View.VISIBLE);
-        toolbar_title.setVisibility(View.VISIBLE);
-        toolbar_title.setText(getString(R.string.string_zxing_title));
+        toolbarImageLeft.setVisibility(View.VISIBLE);
+        toolbarTitle.setVisibility(View.VISIBLE);
+        toolbarTitle.setText(getString(R.string.string_zxing_title));
         isContinuous = getIntent().getBooleanExtra("KEY_IS_CONTINUOUS", false);
         // Needs surfaceView and viewfinderView already bound, so this must come after view
         // binding.

@@ -30,8 +30,8 @@ public class ZxingActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from the layout or the view has another type.
     target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
     target.viewfinderView = Utils.findRequiredViewAsType(source, R.id.viewfinderView, "field 'viewfinderView'", ViewfinderView.class);
-    target.toolbar_image_left = Utils.findRequiredViewAsType(source, R.id.toolbar_image_left, "field 'toolbar_image_left'", ImageView.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbarImageLeft = Utils.findRequiredViewAsType(source, R.id.toolbar_image_left, "field 'toolbarImageLeft'", ImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
   }
 
   @Override
@@ -44,7 +44,7 @@ public class ZxingActivity_ViewBinding implements Unbinder {
 
     target.surfaceView = null;
     target.viewfinderView = null;
-    target.toolbar_image_left = null;
-    target.toolbar_title = null;
+    target.toolbarImageLeft = null;
+    target.toolbarTitle = null;
   }
 }

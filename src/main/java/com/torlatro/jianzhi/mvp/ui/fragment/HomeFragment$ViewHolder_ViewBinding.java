@@ -24,7 +24,7 @@ public class HomeFragment$ViewHolder_ViewBinding implements Unbinder {
   public HomeFragment$ViewHolder_ViewBinding(HomeFragment.ViewHolder target, View source) {
     this.target = target;
 
-    target.RollPagerView = Utils.findRequiredViewAsType(source, R.id.RollPagerView, "field 'RollPagerView'", RollPagerView.class);
+    target.rollPagerView = Utils.findRequiredViewAsType(source, R.id.RollPagerView, "field 'rollPagerView'", RollPagerView.class);
     target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
     target.tvMoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_more_title, "field 'tvMoreTitle'", TextView.class);
     target.headerGameRv = Utils.findRequiredViewAsType(source, R.id.header_game_rv, "field 'headerGameRv'", RecyclerView.class);
@@ -40,7 +40,7 @@ public class HomeFragment$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.RollPagerView = null;
+    target.rollPagerView = null;
     target.tvMore = null;
     target.tvMoreTitle = null;
     target.headerGameRv = null;

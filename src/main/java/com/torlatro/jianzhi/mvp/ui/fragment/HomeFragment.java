@@ -92,7 +92,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
         // adapter can add the view as its header.
         headerView = LayoutInflater.from(hostContext).inflate(R.layout.home_head_layout, (ViewGroup) rvHomelist.getParent(), false);
         headerHolder = new ViewHolder(headerView);
-        rollPager = headerHolder.RollPagerView;
+        rollPager = headerHolder.rollPagerView;
         tvMoreView = headerHolder.tvMore;
         tvMoreTitleView = headerHolder.tvMoreTitle;
         headerGameRecycler = headerHolder.headerGameRv;
@@ -180,11 +180,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
 
     /**
      * Holds the header's views. The header is inflated outside the fragment layout, so it needs
-     * its own ButterKnife bind. The field RollPagerView has the same name as its type.
+     * its own ButterKnife bind.
      */
     public class ViewHolder{
         @BindView(R.id.RollPagerView)
-        RollPagerView RollPagerView;
+        RollPagerView rollPagerView;
         @BindView(R.id.tv_more)
         TextView tvMore;
         @BindView(R.id.tv_more_title)

@@ -63,7 +63,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     Toolbar toolbar;
     View rootView;
     @BindView(R.id.SimpleDraweeView)
-    SimpleDraweeView SimpleDraweeView;
+    SimpleDraweeView sdvHead;
     @BindView(R.id.iv_super_member_icon)
     ImageView ivSuperMemberIcon;
     @BindView(R.id.fl_head)
@@ -135,7 +135,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             btnLoginExit.setVisibility(View.GONE);
             tvNewMsgFlag.setVisibility(View.GONE);
             ivSuperMemberIcon.setVisibility(View.GONE);
-            SimpleDraweeView.setImageResource(R.mipmap.icon_default_user);
+            sdvHead.setImageResource(R.mipmap.icon_default_user);
         }
     }
 
@@ -226,9 +226,9 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
                 // only partly updated.
                 String headpic = AppConfig.toAbsoluteUrl(userInfoBean.getUser().getHeadpic());
                 if (TextUtils.isEmpty(headpic)) {
-                    SimpleDraweeView.setImageResource(R.mipmap.icon_default_user);
+                    sdvHead.setImageResource(R.mipmap.icon_default_user);
                 } else {
-                    SimpleDraweeView.setImageURI(headpic);
+                    sdvHead.setImageURI(headpic);
                 }
 
                 String username = userInfoBean.getUser().getUsername();

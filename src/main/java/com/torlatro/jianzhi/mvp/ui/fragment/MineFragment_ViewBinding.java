@@ -56,7 +56,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.toolbarImageRight = Utils.findRequiredViewAsType(source, R.id.toolbar_image_right, "field 'toolbarImageRight'", ImageView.class);
     target.toolbarTvRight = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_right, "field 'toolbarTvRight'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.SimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'SimpleDraweeView'", SimpleDraweeView.class);
+    target.sdvHead = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'sdvHead'", SimpleDraweeView.class);
     target.ivSuperMemberIcon = Utils.findRequiredViewAsType(source, R.id.iv_super_member_icon, "field 'ivSuperMemberIcon'", ImageView.class);
     target.flHead = Utils.findRequiredViewAsType(source, R.id.fl_head, "field 'flHead'", FrameLayout.class);
     target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
@@ -186,7 +186,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.toolbarImageRight = null;
     target.toolbarTvRight = null;
     target.toolbar = null;
-    target.SimpleDraweeView = null;
+    target.sdvHead = null;
     target.ivSuperMemberIcon = null;
     target.flHead = null;
     target.tvUsername = null;

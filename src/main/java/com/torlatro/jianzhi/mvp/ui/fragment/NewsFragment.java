@@ -44,7 +44,7 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
     @BindView(R.id.iv_subscibe)
     ImageView ivSubscibe;
     @BindView(R.id.VpNews_context)
-    ViewPager VpNewsContext;
+    ViewPager vpNewsContext;
 
     private ChannelPagerAdapter pagerAdapter;
     private ChannelDataHelepr<MyChannel> channelHelper;
@@ -108,8 +108,8 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
             pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), channels);
             // The adapter must be set before the strip is attached, because the strip is only
             // given the pager and takes its pages and titles from it.
-            VpNewsContext.setAdapter(pagerAdapter);
-            tabs.setViewPager(VpNewsContext);
+            vpNewsContext.setAdapter(pagerAdapter);
+            tabs.setViewPager(vpNewsContext);
             tabs.setSnapOnTabClick(true);
             pagerAdapter.notifyDataSetChanged();
         }
@@ -132,8 +132,8 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
         // The pager only jumps to position when the channel list is unchanged. The null check
         // covers the case where unbind has already cleared the pager.
         if (!hasChanged) {
-            if (VpNewsContext != null) {
-                VpNewsContext.setCurrentItem(position);
+            if (vpNewsContext != null) {
+                vpNewsContext.setCurrentItem(position);
             }
         }
     }

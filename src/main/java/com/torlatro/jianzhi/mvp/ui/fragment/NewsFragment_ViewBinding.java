@@ -28,7 +28,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", PagerSlidingTabStrip.class);
     target.ivSubscibe = Utils.findRequiredViewAsType(source, R.id.iv_subscibe, "field 'ivSubscibe'", ImageView.class);
     target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
-    target.VpNewsContext = Utils.findRequiredViewAsType(source, R.id.VpNews_context, "field 'VpNewsContext'", ViewPager.class);
+    target.vpNewsContext = Utils.findRequiredViewAsType(source, R.id.VpNews_context, "field 'vpNewsContext'", ViewPager.class);
   }
 
   /**
@@ -45,6 +45,6 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.tabs = null;
     target.ivSubscibe = null;
     target.llTab = null;
-    target.VpNewsContext = null;
+    target.vpNewsContext = null;
   }
 }
