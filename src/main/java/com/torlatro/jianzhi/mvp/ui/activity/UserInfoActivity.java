@@ -189,7 +189,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                         // before the server answers, and the dialog closes. On cancel the dialog
                         // only closes.
                         if (result) {
-                            EditText et=(EditText)dialog.findViewById(R.id.content);
+                            EditText et=dialog.findViewById(R.id.content);
                             if(TextUtils.isEmpty(et.getText().toString())){
                                 ToastUtil.show(UserInfoActivity.this,et.getHint().toString());
                             }else if(et.getText().toString().length()>12){

@@ -40,7 +40,7 @@ public class BannerAdapter extends LoopPagerAdapter {
     @Override
     public View getView(ViewGroup container, int position) {
         View view = View.inflate(container.getContext(), R.layout.layout_img, null);
-        final SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.SimpleDraweeView);
+        final SimpleDraweeView imageView = view.findViewById(R.id.SimpleDraweeView);
         // A failed load is only logged. The page is still returned, with no image set.
         try {
             imageView.setImageURI(AppConfig.toAbsoluteUrl(images.get(position)));

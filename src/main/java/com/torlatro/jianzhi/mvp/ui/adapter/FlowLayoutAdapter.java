@@ -167,12 +167,12 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public String getEditTextValue(int viewId) {
-            EditText editText = (EditText) findView(viewId);
+            EditText editText = findView(viewId);
             return editText.getText().toString().trim();
         }
 
         public String getTextValue(int viewId) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             return textView.getText().toString().trim();
         }
 
@@ -201,22 +201,22 @@ public abstract class FlowLayoutAdapter<T> {
          * A count of 3 shows as "x3".
          */
         public void setCountText(int viewId, int count) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("x" + count);
         }
 
         public void setCountLabel(int viewId, String label) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("x" + label);
         }
 
         public void setImageBitmap(int viewId, Bitmap bitmap) {
-            ImageView imageView = (ImageView) findView(viewId);
+            ImageView imageView = findView(viewId);
             imageView.setImageBitmap(bitmap);
         }
 
         public void setImageRes(int viewId, int resId) {
-            ImageView imageView = (ImageView) findView(viewId);
+            ImageView imageView = findView(viewId);
             imageView.setImageResource(resId);
         }
 
@@ -235,39 +235,39 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public void setPriceFloat(int viewId, float price) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("¥" + price);
         }
 
         public void setPriceInt(int viewId, int price) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("¥" + price);
         }
 
         public void setPriceString(int viewId, String price) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("¥" + price);
         }
 
         public void setProgress(int viewId, int progress) {
-            ProgressBar bar = (ProgressBar) findView(viewId);
+            ProgressBar bar = findView(viewId);
             bar.setProgress(progress);
         }
 
         public void setIntText(int viewId, int value) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             // The value is shown as its decimal text, e.g. 42 shows "42".
             textView.setText(String.valueOf(toStr(Integer.valueOf(value))));
         }
 
         public void setStringText(int viewId, String value) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             // A null value shows as empty text.
             textView.setText(toStr(value));
         }
 
         public void setTextColor(int viewId, int color) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setTextColor(color);
         }
 
