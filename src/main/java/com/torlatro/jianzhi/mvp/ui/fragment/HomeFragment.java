@@ -199,8 +199,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter>
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
 

@@ -50,8 +50,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     public static MessageFragment newInstance() {
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
     @Override

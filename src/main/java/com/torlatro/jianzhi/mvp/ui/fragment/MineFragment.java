@@ -141,8 +141,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
