@@ -22,7 +22,7 @@ public class GoodsImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GoodsImageAdapter$ViewHolder_ViewBinding(GoodsImageAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.iv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", SimpleDraweeView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", SimpleDraweeView.class);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class GoodsImageAdapter$ViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.iv_image = null;
+        target.ivImage = null;
     }
 }

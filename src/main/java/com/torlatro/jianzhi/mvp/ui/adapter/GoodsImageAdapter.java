@@ -34,7 +34,7 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
     protected void convert(@NonNull ViewHolder holder, String itemData) {
         //设置图片宽高
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .setOldController(holder.iv_image.getController())
+                .setOldController(holder.ivImage.getController())
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onIntermediateImageSet(String s, ImageInfo imageInfo) {
@@ -54,7 +54,7 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
                     // and height.
                     @Override
                     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
-                        adjustImageSize(holder.iv_image, imageInfo.getWidth(), imageInfo.getHeight());
+                        adjustImageSize(holder.ivImage, imageInfo.getWidth(), imageInfo.getHeight());
                     }
 
                     @Override
@@ -69,13 +69,13 @@ public class GoodsImageAdapter extends BaseQuickAdapter<String, GoodsImageAdapte
                 })
                 .setUri(Uri.parse(itemData))
                 .build();
-        holder.iv_image.setController(controller);
+        holder.ivImage.setController(controller);
     }
 
     class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.iv_image)
-        SimpleDraweeView iv_image;
+        SimpleDraweeView ivImage;
 
         ViewHolder(View view) {
             super(view);
