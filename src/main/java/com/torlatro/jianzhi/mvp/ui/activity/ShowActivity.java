@@ -96,9 +96,9 @@ public class ShowActivity extends MyBaseActivity<ShowPresenter> implements JobCa
         @Override
         public Fragment getItem(int position) {
             Fragment fragment = new ShowClassItemFragment();
-            Bundle bun = new Bundle();
-            bun.putString("pageId", classIds.get(position) + "");
-            fragment.setArguments(bun);
+            Bundle args = new Bundle();
+            args.putString("pageId", classIds.get(position) + "");
+            fragment.setArguments(args);
             return fragment;
         }
 
