@@ -165,10 +165,10 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
      * "android:switcher:123:2". The fresh fragment is always constructed, even when an existing
      * one is returned.
      */
-    private Fragment findSwitcherFragment(ViewPager2 vp, int viewId, Fragment f) {
-        String tag = "android:switcher:" + vp.getId() + ":" + viewId;
+    private Fragment findSwitcherFragment(ViewPager2 vp, int position, Fragment newFragment) {
+        String tag = "android:switcher:" + vp.getId() + ":" + position;
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment != null ? fragment : f;
+        return fragment != null ? fragment : newFragment;
     }
 
     /**
@@ -286,7 +286,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
     public void onVersionChecked(VersionBean version) {
         try {
             if(version.getIsupdate()==1) {
-                com.azhon.appupdate.config.UpdateConfiguration config2 = new com.azhon.appupdate.config.UpdateConfiguration()
+                com.azhon.appupdate.config.UpdateConfiguration config = new com.azhon.appupdate.config.UpdateConfiguration()
                         .setEnableLog(false)
                         .setJumpInstallPage(true)
                         .setShowNotification(true)
@@ -297,7 +297,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Versi
                 // "15M".
                 com.azhon.appupdate.manager.DownloadManager.getInstance(this).setApkName(getPackageName() + version.getApp_version_code() + ".apk")
                         .setApkUrl(version.getApp_link()).setSmallIcon(R.mipmap.app_logo_round)
-                        .setShowNewerToast(true).setConfiguration(config2).setApkVersionCode(version.getApp_version_code())
+                        .setShowNewerToast(true).setConfiguration(config).setApkVersionCode(version.getApp_version_code())
                         .setApkVersionName(version.getApp_version_name()).setApkSize(version.getApp_size() + "M")
                         .setApkUpdateTime(version.getAddtime()).setApkDescription(version.getDetail()).download();
             }

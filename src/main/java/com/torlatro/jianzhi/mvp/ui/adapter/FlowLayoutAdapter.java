@@ -120,13 +120,13 @@ public abstract class FlowLayoutAdapter<T> {
         void onDataSetChanged();
     }
 
-    public abstract void bindView(ViewHelper viewHelper, int i, T t);
+    public abstract void bindView(ViewHelper viewHelper, int position, T item);
 
-    public abstract int getLayoutId(int i, T t);
+    public abstract int getLayoutId(int position, T item);
 
-    public abstract void onItemClick(int i, T t);
+    public abstract void onItemClick(int position, T item);
 
-    public void onItemLongClick(int position, T t) {
+    public void onItemLongClick(int position, T item) {
     }
 
 
@@ -167,17 +167,17 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public String getEditTextValue(int viewId) {
-            EditText editText = (EditText) findView(viewId);
+            EditText editText = findView(viewId);
             return editText.getText().toString().trim();
         }
 
         public String getTextValue(int viewId) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             return textView.getText().toString().trim();
         }
 
         public <T extends View> T findView(int viewId) {
-            View v = (View) this.views.get(viewId);
+            View v = this.views.get(viewId);
             if (v == null) {
                 v = this.view.findViewById(viewId);
                 // A missing id stores null, so the lookup repeats on every call and the caller
@@ -193,7 +193,7 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public void setBackgroundRes(int viewId, int resId) {
-            View v = (View) findView(viewId);
+            View v = findView(viewId);
             v.setBackgroundResource(resId);
         }
 
@@ -201,28 +201,28 @@ public abstract class FlowLayoutAdapter<T> {
          * A count of 3 shows as "x3".
          */
         public void setCountText(int viewId, int count) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("x" + count);
         }
 
         public void setCountLabel(int viewId, String label) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("x" + label);
         }
 
-        public void setImageBitmap2(int viewId, Bitmap bitmap) {
-            ImageView imageView = (ImageView) findView(viewId);
+        public void setImageBitmap(int viewId, Bitmap bitmap) {
+            ImageView imageView = findView(viewId);
             imageView.setImageBitmap(bitmap);
         }
 
         public void setImageRes(int viewId, int resId) {
-            ImageView imageView = (ImageView) findView(viewId);
+            ImageView imageView = findView(viewId);
             imageView.setImageResource(resId);
         }
 
         public ViewHelper invisibleView(int viewId) {
-            // 4 is View.INVISIBLE: the view is hidden but keeps its space.
-            findView(viewId).setVisibility(4);
+            // The view is hidden but keeps its space.
+            findView(viewId).setVisibility(View.INVISIBLE);
             return this;
         }
 
@@ -235,54 +235,53 @@ public abstract class FlowLayoutAdapter<T> {
         }
 
         public void setPriceFloat(int viewId, float price) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("¥" + price);
         }
 
         public void setPriceInt(int viewId, int price) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("¥" + price);
         }
 
         public void setPriceString(int viewId, String price) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText("¥" + price);
         }
 
-        public void setProgress2(int viewId, int progress) {
-            ProgressBar bar = (ProgressBar) findView(viewId);
+        public void setProgress(int viewId, int progress) {
+            ProgressBar bar = findView(viewId);
             bar.setProgress(progress);
         }
 
         public void setIntText(int viewId, int value) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             // The value is shown as its decimal text, e.g. 42 shows "42".
             textView.setText(String.valueOf(toStr(Integer.valueOf(value))));
         }
 
         public void setStringText(int viewId, String value) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             // A null value shows as empty text.
             textView.setText(toStr(value));
         }
 
-        public void setTextColor2(int viewId, int color) {
-            TextView textView = (TextView) findView(viewId);
+        public void setTextColor(int viewId, int color) {
+            TextView textView = findView(viewId);
             textView.setTextColor(color);
         }
 
         public void hideView(int viewId) {
-            // 8 is View.GONE: the view is hidden and takes no space.
-            findView(viewId).setVisibility(8);
+            // The view is hidden and takes no space.
+            findView(viewId).setVisibility(View.GONE);
         }
 
         public void showView(int viewId) {
-            // 0 is View.VISIBLE.
-            findView(viewId).setVisibility(0);
+            findView(viewId).setVisibility(View.VISIBLE);
         }
 
         public ViewHelper showViewChain(int viewId) {
-            findView(viewId).setVisibility(0);
+            findView(viewId).setVisibility(View.VISIBLE);
             return this;
         }
     }
