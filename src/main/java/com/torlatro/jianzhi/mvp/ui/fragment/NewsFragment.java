@@ -128,7 +128,7 @@ public class NewsFragment extends MyBaseFragment<NewsPresenter> implements NewsC
     }
 
     @Override
-    public void onChannelSeleted(boolean hasChanged, int position) {
+    public void onChannelSelected(boolean hasChanged, int position) {
         // The pager only jumps to position when the channel list is unchanged. The null check
         // covers the case where unbind has already cleared the pager.
         if (!hasChanged) {

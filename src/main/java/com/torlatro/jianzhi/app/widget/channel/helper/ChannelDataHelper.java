@@ -107,7 +107,7 @@ public class ChannelDataHelper<T extends ChannelEntity.ChannelEntityCreator> {
                     listener.updateData();
                 }
                 if (picked[0] != -1) {
-                    listener.onChannelSeleted(changed, picked[0]);
+                    listener.onChannelSelected(changed, picked[0]);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class ChannelDataHelper<T extends ChannelEntity.ChannelEntityCreator> {
          * hasChanged tells whether the subscribed channels changed; position is the picked
          * channel's index among them.
          */
-        void onChannelSeleted(boolean hasChanged, int position);
+        void onChannelSelected(boolean hasChanged, int position);
 
         /**
          * The subscribed channels changed: load and show them again.
