@@ -35,9 +35,9 @@ public class AboutUsPresenter extends BasePresenter<VersionLogoffContract.Model,
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager lifecycleManager;
+    AppManager appManager;
 
     @Inject
     public AboutUsPresenter(VersionLogoffContract.Model model, VersionLogoffContract.View2 rootView) {
@@ -118,8 +118,8 @@ public class AboutUsPresenter extends BasePresenter<VersionLogoffContract.Model,
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.lifecycleManager = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

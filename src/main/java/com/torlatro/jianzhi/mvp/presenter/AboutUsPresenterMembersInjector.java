@@ -65,13 +65,13 @@ public final class AboutUsPresenterMembersInjector implements MembersInjector<Ab
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.appManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.imageLoader")
   public static void injectImageLoader(AboutUsPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.lifecycleManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.AboutUsPresenter.appManager")
   public static void injectAppManager(AboutUsPresenter instance, AppManager appManager) {
-    instance.lifecycleManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -34,9 +34,9 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager lifecycleManager;
+    AppManager appManager;
     private int pageIndex = 0;
 
     @Inject
@@ -109,8 +109,8 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.lifecycleManager = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

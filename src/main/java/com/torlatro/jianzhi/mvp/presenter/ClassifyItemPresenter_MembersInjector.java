@@ -64,13 +64,13 @@ public final class ClassifyItemPresenter_MembersInjector implements MembersInjec
     instance.application = mApplication;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.appManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.imageLoader")
   public static void injectImageLoader(ClassifyItemPresenter instance, ImageLoader mImageLoader) {
-    instance.appManager = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.lifecycleManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyItemPresenter.appManager")
   public static void injectAppManager(ClassifyItemPresenter instance, AppManager mAppManager) {
-    instance.lifecycleManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

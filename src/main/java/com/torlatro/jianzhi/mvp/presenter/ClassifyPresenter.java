@@ -33,9 +33,9 @@ public class ClassifyPresenter extends BasePresenter<ClassListContract.Model, Cl
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager lifecycleManager;
+    AppManager appManager;
     private boolean firstLoad = true;
 
     @Inject
@@ -84,8 +84,8 @@ public class ClassifyPresenter extends BasePresenter<ClassListContract.Model, Cl
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.lifecycleManager = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Fills errorHandler, application, appManager and lifecycleManager on an existing
+ * Fills errorHandler, application, imageLoader and appManager on an existing
  * ClassifyPresenter. ClassifyPresenter_Factory calls the static methods below after construction.
  */
 public final class ClassifyPresenter_MembersInjector implements MembersInjector<ClassifyPresenter> {
@@ -62,13 +62,13 @@ public final class ClassifyPresenter_MembersInjector implements MembersInjector<
     instance.application = mApplication;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.appManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.imageLoader")
   public static void injectImageLoader(ClassifyPresenter instance, ImageLoader mImageLoader) {
-    instance.appManager = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.lifecycleManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.ClassifyPresenter.appManager")
   public static void injectAppManager(ClassifyPresenter instance, AppManager mAppManager) {
-    instance.lifecycleManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -44,9 +44,9 @@ public class FeedBackPresenter extends BasePresenter<FeedbackContract.Model, Fee
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager lifecycleManager;
+    AppManager appManager;
 
     @Inject
     public FeedBackPresenter(FeedbackContract.Model model, FeedbackContract.View2 rootView) {
@@ -161,8 +161,8 @@ public class FeedBackPresenter extends BasePresenter<FeedbackContract.Model, Fee
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.lifecycleManager = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -66,13 +66,13 @@ public final class FeedBackPresenterMembersInjector implements MembersInjector<F
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.appManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.imageLoader")
   public static void setImageLoader(FeedBackPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.lifecycleManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FeedBackPresenter.appManager")
   public static void setAppManager(FeedBackPresenter instance, AppManager appManager) {
-    instance.lifecycleManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -34,9 +34,9 @@ public class FlashPresenter extends BasePresenter<ChannelContract.Model, Channel
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager lifecycleManager;
+    AppManager appManager;
 
     @Inject
     public FlashPresenter(ChannelContract.Model model, ChannelContract.View2 rootView) {
@@ -90,8 +90,8 @@ public class FlashPresenter extends BasePresenter<ChannelContract.Model, Channel
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.lifecycleManager = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -66,13 +66,13 @@ public final class FlashPresenterMembersInjector implements MembersInjector<Flas
     instance.application = application;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.appManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.imageLoader")
   public static void setImageLoader(FlashPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.lifecycleManager")
+  @InjectedFieldSignature("com.torlatro.jianzhi.mvp.presenter.FlashPresenter.appManager")
   public static void setAppManager(FlashPresenter instance, AppManager appManager) {
-    instance.lifecycleManager = appManager;
+    instance.appManager = appManager;
   }
 }
