@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
   private final Provider<VersionLogoffContract.Model> modelProvider;
 
-  private final Provider<VersionLogoffContract.View2> repositoryProvider;
+  private final Provider<VersionLogoffContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,13 +28,13 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
 
   public AboutUsPresenterFactory(
       Provider<VersionLogoffContract.Model> modelProvider,
-      Provider<VersionLogoffContract.View2> repositoryProvider,
+      Provider<VersionLogoffContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -45,7 +45,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
   public AboutUsPresenter get() {
     // A new presenter per call. Constructor arguments are read before the field handles, and the
     // four fields are assigned only after construction finishes.
-    AboutUsPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    AboutUsPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     AboutUsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AboutUsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     AboutUsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,14 +58,14 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    */
   public static AboutUsPresenterFactory create(
       Provider<VersionLogoffContract.Model> modelProvider,
-      Provider <VersionLogoffContract.View2> repositoryProvider,
+      Provider <VersionLogoffContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AboutUsPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    */
   public static AboutUsPresenter newInstance(
       VersionLogoffContract.Model model,
-      VersionLogoffContract.View2 repository) {
-    return new AboutUsPresenter(model,repository);
+      VersionLogoffContract.View2 rootView) {
+    return new AboutUsPresenter(model,rootView);
   }
 }

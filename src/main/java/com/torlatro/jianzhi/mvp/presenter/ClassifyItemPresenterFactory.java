@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemPresenter> {
   private final Provider<HomeGoodsContract.Model> modelProvider;
 
-  private final Provider<HomeGoodsContract.View2> repositoryProvider;
+  private final Provider<HomeGoodsContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,13 +29,13 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
 
   public ClassifyItemPresenterFactory(
       Provider<HomeGoodsContract.Model> modelProvider,
-      Provider<HomeGoodsContract.View2> repositoryProvider,
+      Provider<HomeGoodsContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -44,9 +44,9 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
 
   @Override
   public ClassifyItemPresenter get() {
-    // Each call yields a new presenter. The constructor gets model and repository only; the four
+    // Each call yields a new presenter. The constructor gets model and rootView only; the four
     // fields are written after it returns, in the order below.
-    ClassifyItemPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    ClassifyItemPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     ClassifyItemPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ClassifyItemPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     ClassifyItemPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -59,14 +59,14 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
    */
   public static ClassifyItemPresenterFactory create(
       Provider<HomeGoodsContract.Model> modelProvider,
-      Provider <HomeGoodsContract.View2> repositoryProvider,
+      Provider <HomeGoodsContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ClassifyItemPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class ClassifyItemPresenterFactory implements Factory<ClassifyItemP
    */
   public static ClassifyItemPresenter newInstance(
       HomeGoodsContract.Model model,
-      HomeGoodsContract.View2 repository) {
-    return new ClassifyItemPresenter(model,repository);
+      HomeGoodsContract.View2 rootView) {
+    return new ClassifyItemPresenter(model,rootView);
   }
 }

@@ -19,7 +19,7 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
   /**
    * Supplies the ClassListContract.View, which the constructor receives as rootView.
    */
-  private final Provider<ClassListContract.View2> serviceProvider;
+  private final Provider<ClassListContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,11 +30,11 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
   private final Provider<AppManager> appManagerProvider;
 
   public ClassifyPresenter_Factory(Provider<ClassListContract.Model> modelProvider,
-      Provider<ClassListContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ClassListContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.serviceProvider = serviceProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
    */
   @Override
   public ClassifyPresenter get() {
-    ClassifyPresenter instance = newInstance(modelProvider.get(), serviceProvider.get());
+    ClassifyPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     ClassifyPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ClassifyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     ClassifyPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -56,10 +56,10 @@ public final class ClassifyPresenter_Factory implements Factory<ClassifyPresente
   }
 
   public static ClassifyPresenter_Factory create(Provider<ClassListContract.Model> modelProvider,
-      Provider<ClassListContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ClassListContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new ClassifyPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new ClassifyPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**

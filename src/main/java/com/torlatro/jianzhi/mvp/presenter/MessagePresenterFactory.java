@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
   private final Provider<DetailContract.Model> modelProvider;
 
-  private final Provider<DetailContract.View2> repositoryProvider;
+  private final Provider<DetailContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,13 +28,13 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   public MessagePresenterFactory(
       Provider<DetailContract.Model> modelProvider,
-      Provider<DetailContract.View2> repositoryProvider,
+      Provider<DetailContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -43,9 +43,9 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   @Override
   public MessagePresenter get() {
-    // Every call constructs a new presenter. Only model and repository reach the constructor, so
+    // Every call constructs a new presenter. Only model and rootView reach the constructor, so
     // the four fields below are not yet set by this factory while it runs.
-    MessagePresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    MessagePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     MessagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MessagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     MessagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -59,14 +59,14 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    */
   public static MessagePresenterFactory create(
       Provider<DetailContract.Model> modelProvider,
-      Provider <DetailContract.View2> repositoryProvider,
+      Provider <DetailContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MessagePresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -79,7 +79,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    */
   public static MessagePresenter newInstance(
       DetailContract.Model model,
-      DetailContract.View2 repository) {
-    return new MessagePresenter(model,repository);
+      DetailContract.View2 rootView) {
+    return new MessagePresenter(model,rootView);
   }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MinePresenterFactory implements Factory<MinePresenter> {
   private final Provider<UserInfoContract.Model> modelProvider;
 
-  private final Provider<UserInfoContract.View2> repositoryProvider;
+  private final Provider<UserInfoContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,13 +28,13 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
 
   public MinePresenterFactory(
       Provider<UserInfoContract.Model> modelProvider,
-      Provider<UserInfoContract.View2> repositoryProvider,
+      Provider<UserInfoContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -43,9 +43,9 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
 
   @Override
   public MinePresenter get() {
-    // Makes a new presenter each call. Only model and repository are present during construction;
+    // Makes a new presenter each call. Only model and rootView are present during construction;
     // the remaining fields are written afterwards in this order.
-    MinePresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    MinePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     MinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,14 +58,14 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    */
   public static MinePresenterFactory create(
       Provider<UserInfoContract.Model> modelProvider,
-      Provider <UserInfoContract.View2> repositoryProvider,
+      Provider <UserInfoContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MinePresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -77,7 +77,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    */
   public static MinePresenter newInstance(
       UserInfoContract.Model model,
-      UserInfoContract.View2 repository) {
-    return new MinePresenter(model,repository);
+      UserInfoContract.View2 rootView) {
+    return new MinePresenter(model,rootView);
   }
 }

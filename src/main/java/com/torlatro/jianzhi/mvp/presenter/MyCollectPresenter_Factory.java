@@ -20,7 +20,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
    * Despite its name, this supplies the ExchangeContract.View handed to the constructor as
    * rootView.
    */
-  private final Provider<ExchangeContract.View2> serviceProvider;
+  private final Provider<ExchangeContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,11 +31,11 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
   private final Provider<AppManager> appManagerProvider;
 
   public MyCollectPresenter_Factory(Provider<ExchangeContract.Model> modelProvider,
-      Provider<ExchangeContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ExchangeContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.serviceProvider = serviceProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -48,7 +48,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
    */
   @Override
   public MyCollectPresenter get() {
-    MyCollectPresenter instance = newInstance(modelProvider.get(), serviceProvider.get());
+    MyCollectPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     MyCollectPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MyCollectPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     MyCollectPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -57,10 +57,10 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
   }
 
   public static MyCollectPresenter_Factory create(Provider<ExchangeContract.Model> modelProvider,
-      Provider<ExchangeContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ExchangeContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MyCollectPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MyCollectPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**

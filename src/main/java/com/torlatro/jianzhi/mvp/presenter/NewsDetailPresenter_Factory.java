@@ -19,7 +19,7 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
   /**
    * Supplies the NewsDetailContract.View passed as rootView.
    */
-  private final Provider<NewsDetailContract.View2> serviceProvider;
+  private final Provider<NewsDetailContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,11 +30,11 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
   private final Provider<AppManager> appManagerProvider;
 
   public NewsDetailPresenter_Factory(Provider<NewsDetailContract.Model> modelProvider,
-      Provider<NewsDetailContract.View2> serviceProvider,
+      Provider<NewsDetailContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.serviceProvider = serviceProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
    */
   @Override
   public NewsDetailPresenter get() {
-    NewsDetailPresenter instance = newInstance(modelProvider.get(), serviceProvider.get());
+    NewsDetailPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     NewsDetailPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
     NewsDetailPresenterMembersInjector.setApplication(instance, applicationProvider.get());
     NewsDetailPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
@@ -57,12 +57,12 @@ public final class NewsDetailPresenter_Factory implements Factory<NewsDetailPres
 
   public static NewsDetailPresenter_Factory create(
       Provider<NewsDetailContract.Model> modelProvider,
-      Provider<NewsDetailContract.View2> serviceProvider,
+      Provider<NewsDetailContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new NewsDetailPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new NewsDetailPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**

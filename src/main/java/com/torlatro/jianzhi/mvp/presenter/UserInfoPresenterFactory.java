@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter> {
   private final Provider<FeedbackUploadContract.Model> modelProvider;
 
-  private final Provider<FeedbackUploadContract.View2> repositoryProvider;
+  private final Provider<FeedbackUploadContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,13 +28,13 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
 
   public UserInfoPresenterFactory(
       Provider<FeedbackUploadContract.Model> modelProvider,
-      Provider<FeedbackUploadContract.View2> repositoryProvider,
+      Provider<FeedbackUploadContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -44,9 +44,9 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
   @Override
   public UserInfoPresenter get() {
     // Each handle is read once per call and a fresh presenter is made each time. The constructor
-    // sees model and repository only; the injected fields are assigned after it returns, in the
+    // sees model and rootView only; the injected fields are assigned after it returns, in the
     // order shown.
-    UserInfoPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    UserInfoPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     UserInfoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     UserInfoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     UserInfoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -59,14 +59,14 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
    */
   public static UserInfoPresenterFactory create(
       Provider<FeedbackUploadContract.Model> modelProvider,
-      Provider <FeedbackUploadContract.View2> repositoryProvider,
+      Provider <FeedbackUploadContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new UserInfoPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
    */
   public static UserInfoPresenter newInstance(
       FeedbackUploadContract.Model model,
-      FeedbackUploadContract.View2 repository) {
-    return new UserInfoPresenter(model,repository);
+      FeedbackUploadContract.View2 rootView) {
+    return new UserInfoPresenter(model,rootView);
   }
 }

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VideoListPresenterFactory implements Factory<VideoListPresenter> {
   private final Provider<VideoListContract.Model> modelProvider;
 
-  private final Provider<VideoListContract.View2> repositoryProvider;
+  private final Provider<VideoListContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,13 +29,13 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
 
   public VideoListPresenterFactory(
       Provider<VideoListContract.Model> modelProvider,
-      Provider<VideoListContract.View2> repositoryProvider,
+      Provider<VideoListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
   public VideoListPresenter get() {
     // A fresh presenter per call. Constructor inputs are read first, and the four fields are
     // assigned after construction, one handle read each.
-    VideoListPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
+    VideoListPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     VideoListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     VideoListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     VideoListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -59,14 +59,14 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
    */
   public static VideoListPresenterFactory create(
       Provider<VideoListContract.Model> modelProvider,
-      Provider <VideoListContract.View2> repositoryProvider,
+      Provider <VideoListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new VideoListPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -79,7 +79,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
    */
   public static VideoListPresenter newInstance(
       VideoListContract.Model model,
-      VideoListContract.View2 repository) {
-    return new VideoListPresenter(model,repository);
+      VideoListContract.View2 rootView) {
+    return new VideoListPresenter(model,rootView);
   }
 }

@@ -19,7 +19,7 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
   /**
    * Holds the AboutContract.View, passed on as rootView.
    */
-  private final Provider<AboutContract.View2> serviceProvider;
+  private final Provider<AboutContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,11 +30,11 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
   private final Provider<AppManager> appManagerProvider;
 
   public VideoMainPresenter_Factory(Provider<AboutContract.Model> modelProvider,
-      Provider<AboutContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AboutContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.serviceProvider = serviceProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
    */
   @Override
   public VideoMainPresenter get() {
-    VideoMainPresenter instance = newInstance(modelProvider.get(), serviceProvider.get());
+    VideoMainPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     VideoMainPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     VideoMainPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     VideoMainPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -56,10 +56,10 @@ public final class VideoMainPresenter_Factory implements Factory<VideoMainPresen
   }
 
   public static VideoMainPresenter_Factory create(Provider<AboutContract.Model> modelProvider,
-      Provider<AboutContract.View2> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AboutContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new VideoMainPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new VideoMainPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**

@@ -19,7 +19,7 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
   /**
    * Provides the VideoSearchContract.View, given to the constructor as rootView.
    */
-  private final Provider<VideoSearchContract.View2> serviceProvider;
+  private final Provider<VideoSearchContract.View2> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,11 +30,11 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
   private final Provider<AppManager> appManagerProvider;
 
   public VideoPlayPresenter_Factory(Provider<VideoSearchContract.Model> modelProvider,
-      Provider<VideoSearchContract.View2> serviceProvider,
+      Provider<VideoSearchContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.serviceProvider = serviceProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
    */
   @Override
   public VideoPlayPresenter get() {
-    VideoPlayPresenter instance = newInstance(modelProvider.get(), serviceProvider.get());
+    VideoPlayPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     VideoPlayPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
     VideoPlayPresenterMembersInjector.setApplication(instance, applicationProvider.get());
     VideoPlayPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
@@ -57,12 +57,12 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
 
   public static VideoPlayPresenter_Factory create(
       Provider<VideoSearchContract.Model> modelProvider,
-      Provider<VideoSearchContract.View2> serviceProvider,
+      Provider<VideoSearchContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new VideoPlayPresenter_Factory(modelProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new VideoPlayPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
