@@ -9,6 +9,7 @@ import com.torlatro.jianzhi.mvp.model.api.entity.BaseResponse;
 import com.torlatro.jianzhi.mvp.model.api.entity.VideoListBean;
 import com.torlatro.jianzhi.mvp.model.api.service.ApiService;
 import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -23,7 +24,7 @@ import java.util.Map;
 /**
  * The class may still be used after onDestroy has run; gson and application are null from then on.
  */
-@com.jess.arms.di.scope.ActivityScope
+@ActivityScope
 public class VideoPlayModel extends BaseModel implements VideoSearchContract.Model {
     @Inject
     Gson gson;
@@ -31,8 +32,8 @@ public class VideoPlayModel extends BaseModel implements VideoSearchContract.Mod
     Application application;
 
     @Inject
-    public VideoPlayModel(IRepositoryManager appManager) {
-        super(appManager);
+    public VideoPlayModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**

@@ -4,12 +4,13 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.BindContract;
 import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@com.jess.arms.di.scope.ActivityScope
+@ActivityScope
 public class WithdrawDepositModel extends BaseModel implements BindContract.Model {
     @Inject
     Gson gson;
@@ -17,8 +18,8 @@ public class WithdrawDepositModel extends BaseModel implements BindContract.Mode
     Application application;
 
     @Inject
-    public WithdrawDepositModel(IRepositoryManager appManager) {
-        super(appManager);
+    public WithdrawDepositModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**

@@ -4,12 +4,13 @@ import android.app.Application;
 
 import com.torlatro.jianzhi.contract.api.ChangePwdContract;
 import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@com.jess.arms.di.scope.ActivityScope
+@ActivityScope
 public class ZxingModel extends BaseModel implements ChangePwdContract.Model {
     @Inject
     Gson gson;
@@ -17,8 +18,8 @@ public class ZxingModel extends BaseModel implements ChangePwdContract.Model {
     Application application;
 
     @Inject
-    public ZxingModel(IRepositoryManager appManager) {
-        super(appManager);
+    public ZxingModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**
