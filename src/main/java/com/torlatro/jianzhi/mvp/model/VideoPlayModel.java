@@ -43,8 +43,7 @@ public class VideoPlayModel extends BaseModel implements VideoSearchContract.Mod
      */
     @Override
     public Observable<BaseResponse<VideoListBean>> getVideoList(Map<String, Object> map) {
-        Observable<BaseResponse<VideoListBean>> apiService = mRepositoryManager.obtainRetrofitService(ApiService.class).getVideoList(map);
-        return Observable.just(apiService).flatMap(new Function<Observable<BaseResponse<VideoListBean>>, ObservableSource<BaseResponse<VideoListBean>>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getVideoList(map)).flatMap(new Function<Observable<BaseResponse<VideoListBean>>, ObservableSource<BaseResponse<VideoListBean>>>() {
             @Override
             public ObservableSource<BaseResponse<VideoListBean>> apply(@NonNull Observable<BaseResponse<VideoListBean>> baseResponseObservable) throws Exception {
                 return baseResponseObservable;
