@@ -44,7 +44,7 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
         super(model, rootView);
     }
 
-    public void loadGoods(boolean refresh, String ownerId) {
+    public void loadGoods(boolean refresh, String classType) {
         if (refresh) {
             pageIndex = 0;
         }
@@ -56,7 +56,7 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
         params.put("classid", "");
         params.put("uid", AppConfig.getUserId());
         params.put("type", "2");
-        params.put("ctype", ownerId);
+        params.put("ctype", classType);
 
         mModel.getGoods(params)
                 .subscribeOn(Schedulers.io())
