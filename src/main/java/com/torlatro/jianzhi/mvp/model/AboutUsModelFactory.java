@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AboutUsModelFactory implements Factory<AboutUsModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AboutUsModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class AboutUsModelFactory implements Factory<AboutUsModel> {
    */
   @Override
   public AboutUsModel get() {
-    AboutUsModel instance = new AboutUsModel(appManagerProvider.get());
+    AboutUsModel instance = new AboutUsModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The AboutUsModel constructor must not
     // read gson or application, which are still null there.
     AboutUsModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class AboutUsModelFactory implements Factory<AboutUsModel> {
   }
 
   public static AboutUsModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new AboutUsModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new AboutUsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

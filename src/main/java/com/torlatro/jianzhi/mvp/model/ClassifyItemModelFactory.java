@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ClassifyItemModelFactory implements Factory<ClassifyItemModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ClassifyItemModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class ClassifyItemModelFactory implements Factory<ClassifyItemModel
    */
   @Override
   public ClassifyItemModel get() {
-    ClassifyItemModel instance = new ClassifyItemModel(appManagerProvider.get());
+    ClassifyItemModel instance = new ClassifyItemModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The ClassifyItemModel constructor
     // must not read gson or application, which are still null there.
     ClassifyItemModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class ClassifyItemModelFactory implements Factory<ClassifyItemModel
   }
 
   public static ClassifyItemModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ClassifyItemModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ClassifyItemModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ClassifyModelFactory implements Factory<ClassifyModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ClassifyModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class ClassifyModelFactory implements Factory<ClassifyModel> {
    */
   @Override
   public ClassifyModel get() {
-    ClassifyModel instance = new ClassifyModel(appManagerProvider.get());
+    ClassifyModel instance = new ClassifyModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The ClassifyModel constructor must
     // not read gson or application, which are still null there.
     ClassifyModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class ClassifyModelFactory implements Factory<ClassifyModel> {
   }
 
   public static ClassifyModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ClassifyModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ClassifyModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

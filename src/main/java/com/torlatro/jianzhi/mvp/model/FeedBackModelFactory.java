@@ -10,33 +10,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FeedBackModelFactory implements Factory<FeedBackModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public FeedBackModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public FeedBackModel get() {
-    FeedBackModel instance = new FeedBackModel(appManagerProvider.get());
+    FeedBackModel instance = new FeedBackModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static FeedBackModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new FeedBackModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new FeedBackModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -10,33 +10,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FlashModelFactory implements Factory<FlashModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public FlashModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public FlashModel get() {
-    FlashModel instance = new FlashModel(appManagerProvider.get());
+    FlashModel instance = new FlashModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static FlashModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new FlashModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new FlashModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -10,33 +10,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ForgetModelFactory implements Factory<ForgetModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ForgetModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public ForgetModel get() {
-    ForgetModel instance = new ForgetModel(appManagerProvider.get());
+    ForgetModel instance = new ForgetModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static ForgetModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ForgetModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ForgetModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GoodsDetailModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,17 +30,17 @@ public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> 
    */
   @Override
   public GoodsDetailModel get() {
-    GoodsDetailModel instance = new GoodsDetailModel(appManagerProvider.get());
+    GoodsDetailModel instance = new GoodsDetailModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static GoodsDetailModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new GoodsDetailModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new GoodsDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static GoodsDetailModel newGoodsDetailModel(IRepositoryManager appManager) {

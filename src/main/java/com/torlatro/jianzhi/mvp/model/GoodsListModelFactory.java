@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GoodsListModelFactory implements Factory<GoodsListModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GoodsListModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,17 +30,17 @@ public final class GoodsListModelFactory implements Factory<GoodsListModel> {
    */
   @Override
   public GoodsListModel get() {
-    GoodsListModel instance = new GoodsListModel(appManagerProvider.get());
+    GoodsListModel instance = new GoodsListModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static GoodsListModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new GoodsListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new GoodsListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static GoodsListModel newGoodsListModel(IRepositoryManager appManager) {

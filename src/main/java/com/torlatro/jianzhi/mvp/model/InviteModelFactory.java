@@ -10,33 +10,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class InviteModelFactory implements Factory<InviteModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public InviteModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public InviteModel get() {
-    InviteModel instance = new InviteModel(appManagerProvider.get());
+    InviteModel instance = new InviteModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static InviteModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new InviteModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new InviteModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

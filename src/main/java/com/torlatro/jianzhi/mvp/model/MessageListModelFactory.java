@@ -10,33 +10,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MessageListModelFactory implements Factory<MessageListModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MessageListModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public MessageListModel get() {
-    MessageListModel instance = new MessageListModel(appManagerProvider.get());
+    MessageListModel instance = new MessageListModel(repositoryManagerProvider.get());
     MessageListModelMembersInjector.injectMGson(instance, gsonProvider.get());
     MessageListModelMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static MessageListModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new MessageListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new MessageListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

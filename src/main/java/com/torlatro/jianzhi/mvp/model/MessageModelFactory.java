@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MessageModelFactory implements Factory<MessageModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MessageModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class MessageModelFactory implements Factory<MessageModel> {
    */
   @Override
   public MessageModel get() {
-    MessageModel instance = new MessageModel(appManagerProvider.get());
+    MessageModel instance = new MessageModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The MessageModel constructor must not
     // read gson or application, which are still null there.
     MessageModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class MessageModelFactory implements Factory<MessageModel> {
   }
 
   public static MessageModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new MessageModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new MessageModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

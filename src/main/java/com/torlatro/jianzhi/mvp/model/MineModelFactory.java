@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MineModelFactory implements Factory<MineModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MineModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class MineModelFactory implements Factory<MineModel> {
    */
   @Override
   public MineModel get() {
-    MineModel instance = new MineModel(appManagerProvider.get());
+    MineModel instance = new MineModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The MineModel constructor must not
     // read gson or application, which are still null there.
     MineModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class MineModelFactory implements Factory<MineModel> {
   }
 
   public static MineModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new MineModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new MineModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MyCollectModelFactory implements Factory<MyCollectModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MyCollectModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class MyCollectModelFactory implements Factory<MyCollectModel> {
    */
   @Override
   public MyCollectModel get() {
-    MyCollectModel instance = new MyCollectModel(appManagerProvider.get());
+    MyCollectModel instance = new MyCollectModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The MyCollectModel constructor must
     // not read gson or application, which are still null there.
     MyCollectModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class MyCollectModelFactory implements Factory<MyCollectModel> {
   }
 
   public static MyCollectModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new MyCollectModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new MyCollectModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class NewsDetailModelFactory implements Factory<NewsDetailModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public NewsDetailModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class NewsDetailModelFactory implements Factory<NewsDetailModel> {
    */
   @Override
   public NewsDetailModel get() {
-    NewsDetailModel instance = new NewsDetailModel(appManagerProvider.get());
+    NewsDetailModel instance = new NewsDetailModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The NewsDetailModel constructor must
     // not read gson or application, which are still null there.
     NewsDetailModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class NewsDetailModelFactory implements Factory<NewsDetailModel> {
   }
 
   public static NewsDetailModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new NewsDetailModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new NewsDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class NewsListModelFactory implements Factory<NewsListModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public NewsListModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,17 +30,17 @@ public final class NewsListModelFactory implements Factory<NewsListModel> {
    */
   @Override
   public NewsListModel get() {
-    NewsListModel instance = new NewsListModel(appManagerProvider.get());
+    NewsListModel instance = new NewsListModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static NewsListModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new NewsListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new NewsListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static NewsListModel newNewsListModel(IRepositoryManager appManager) {

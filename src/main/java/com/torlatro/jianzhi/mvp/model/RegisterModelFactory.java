@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RegisterModelFactory implements Factory<RegisterModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RegisterModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,17 +30,17 @@ public final class RegisterModelFactory implements Factory<RegisterModel> {
    */
   @Override
   public RegisterModel get() {
-    RegisterModel instance = new RegisterModel(appManagerProvider.get());
+    RegisterModel instance = new RegisterModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static RegisterModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new RegisterModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new RegisterModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static RegisterModel newRegisterModel(IRepositoryManager appManager) {

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ShowClassItemModelFactory implements Factory<ShowClassItemModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ShowClassItemModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,17 +30,17 @@ public final class ShowClassItemModelFactory implements Factory<ShowClassItemMod
    */
   @Override
   public ShowClassItemModel get() {
-    ShowClassItemModel instance = new ShowClassItemModel(appManagerProvider.get());
+    ShowClassItemModel instance = new ShowClassItemModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static ShowClassItemModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ShowClassItemModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ShowClassItemModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static ShowClassItemModel newShowClassItemModel(IRepositoryManager appManager) {

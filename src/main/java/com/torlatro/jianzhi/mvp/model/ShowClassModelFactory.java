@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ShowClassModelFactory implements Factory<ShowClassModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ShowClassModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,17 +30,17 @@ public final class ShowClassModelFactory implements Factory<ShowClassModel> {
    */
   @Override
   public ShowClassModel get() {
-    ShowClassModel instance = new ShowClassModel(appManagerProvider.get());
+    ShowClassModel instance = new ShowClassModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static ShowClassModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ShowClassModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ShowClassModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static ShowClassModel newShowClassModel(IRepositoryManager appManager) {

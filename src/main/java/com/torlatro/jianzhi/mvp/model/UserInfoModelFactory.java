@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class UserInfoModelFactory implements Factory<UserInfoModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public UserInfoModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
    */
   @Override
   public UserInfoModel get() {
-    UserInfoModel instance = new UserInfoModel(appManagerProvider.get());
+    UserInfoModel instance = new UserInfoModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The UserInfoModel constructor must
     // not read gson or application, which are still null there.
     UserInfoModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
   }
 
   public static UserInfoModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new UserInfoModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new UserInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

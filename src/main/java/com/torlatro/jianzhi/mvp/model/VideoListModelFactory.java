@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class VideoListModelFactory implements Factory<VideoListModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public VideoListModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class VideoListModelFactory implements Factory<VideoListModel> {
    */
   @Override
   public VideoListModel get() {
-    VideoListModel instance = new VideoListModel(appManagerProvider.get());
+    VideoListModel instance = new VideoListModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The VideoListModel constructor must
     // not read gson or application, which are still null there.
     VideoListModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class VideoListModelFactory implements Factory<VideoListModel> {
   }
 
   public static VideoListModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new VideoListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new VideoListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

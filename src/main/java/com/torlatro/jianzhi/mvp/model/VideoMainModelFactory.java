@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class VideoMainModelFactory implements Factory<VideoMainModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public VideoMainModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class VideoMainModelFactory implements Factory<VideoMainModel> {
    */
   @Override
   public VideoMainModel get() {
-    VideoMainModel instance = new VideoMainModel(appManagerProvider.get());
+    VideoMainModel instance = new VideoMainModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The VideoMainModel constructor must
     // not read gson or application, which are still null there.
     VideoMainModelMembersInjector.injectMGson(instance, gsonProvider.get());
@@ -40,10 +40,10 @@ public final class VideoMainModelFactory implements Factory<VideoMainModel> {
   }
 
   public static VideoMainModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new VideoMainModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new VideoMainModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ZxingModelFactory implements Factory<ZxingModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ZxingModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,17 +30,17 @@ public final class ZxingModelFactory implements Factory<ZxingModel> {
    */
   @Override
   public ZxingModel get() {
-    ZxingModel instance = new ZxingModel(appManagerProvider.get());
+    ZxingModel instance = new ZxingModel(repositoryManagerProvider.get());
     instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
   public static ZxingModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ZxingModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ZxingModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static ZxingModel newZxingModel(IRepositoryManager appManager) {
