@@ -34,9 +34,9 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
     @Inject
     Application application;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
-    AppManager lifecycleManager;
+    AppManager appManager;
     private int pageIndex = 0;
 
     @Inject
@@ -44,7 +44,7 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
         super(model, rootView);
     }
 
-    public void loadGoods(boolean refresh, String ownerId) {
+    public void loadGoods(boolean refresh, String classType) {
         if (refresh) {
             pageIndex = 0;
         }
@@ -56,7 +56,7 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
         params.put("classid", "");
         params.put("uid", AppConfig.getUserId());
         params.put("type", "2");
-        params.put("ctype", ownerId);
+        params.put("ctype", classType);
 
         mModel.getGoods(params)
                 .subscribeOn(Schedulers.io())
@@ -109,8 +109,8 @@ public class ClassifyItemPresenter extends BasePresenter<HomeGoodsContract.Model
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.lifecycleManager = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }
