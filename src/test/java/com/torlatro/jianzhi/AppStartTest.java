@@ -38,7 +38,7 @@ public class AppStartTest {
     @Test
     public void splashLeadsToMainWithFiveTabsAndTheHomeList() {
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
-        Screens.waitFor("the channel preference", () -> {
+        Screens.waitFor("the splash to end", () -> {
             Screens.later(3000);
             return flash.isFinishing();
         });

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The first commit's models, taken from the AppComponent MyApplication builds, against the
+ * The app's models, taken from the AppComponent MyApplication builds, against the
  * backend stand-in at the base_url setting.
  */
 @RunWith(RobolectricTestRunner.class)

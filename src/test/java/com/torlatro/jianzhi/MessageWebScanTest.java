@@ -50,9 +50,9 @@ import org.robolectric.shadows.ShadowCamera;
 
 import stubs.backend.BackendServer;
 
-/** J11 notices and messages, J28 web pages, J29 QR scan. */
+/** Notices and messages, web pages, QR scan. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageWebScanJobsTest {
+public class MessageWebScanTest {
     private BackendServer server;
 
     @Before

@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** J26 video grid and J27 video player, with the channel limit 3 that puts the grid on tab 0. */
+/** The video grid and the video player, with the channel limit 3 that puts the grid on tab 0. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoJobsTest {
+public class VideoTest {
     private BackendServer server;
 
     @Before

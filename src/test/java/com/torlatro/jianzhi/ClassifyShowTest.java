@@ -35,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** J8 coupon categories and goods grid, J9 buyer-show categories and list, J10 buyer-show detail. */
+/** Coupon categories and goods grid, buyer-show categories and list, buyer-show detail. */
 @RunWith(RobolectricTestRunner.class)
-public class ClassifyShowJobsTest {
+public class ClassifyShowTest {
     private BackendServer server;
 
     @Before

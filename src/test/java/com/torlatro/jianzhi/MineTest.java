@@ -68,9 +68,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** The Mine tab and the screens behind it (jobs J12, J17-J22), driven as a user drives them. */
+/** The Mine tab and the screens behind it, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
+public class MineTest {
     private BackendServer server;
     private ActivityController<MainActivity> mainScreen;
 

@@ -39,9 +39,9 @@ import org.simple.eventbus.EventBus;
 
 import stubs.backend.BackendServer;
 
-/** Issue 8: log in, register with an SMS code, reset a forgotten password, log out, session expiry. */
+/** Log in, register with an SMS code, reset a forgotten password, log out, session expiry. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
     private static final String PHONE = "13800138000";
     private static final String PASSWORD = "123456";
     private BackendServer server;

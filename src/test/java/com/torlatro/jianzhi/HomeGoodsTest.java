@@ -44,9 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
-/** J4 home list, J5 search with history, J6 goods lists, J7 goods detail. */
+/** The home list, search with history, the goods lists and the goods detail. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeGoodsJobsTest {
+public class HomeGoodsTest {
     private BackendServer server;
 
     @Before

@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** Issue 12: news channels and lists, editing the channel order, the news article (jobs J23-J25). */
+/** News channels and lists, editing the channel order, the news article. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsJobsTest {
+public class NewsTest {
     private BackendServer server;
 
     @Before

@@ -55,9 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** Splash and tabs, the first-start privacy dialog and permissions, the version check and update (J1-J3). */
+/** Splash and tabs, the first-start privacy dialog and permissions, the version check and update. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartAndUpdateTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private BackendServer server;
@@ -85,7 +85,7 @@ public class StartJobsTest {
         Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         meta.putString("UMENG_CHANNEL", channel);
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
-        Screens.waitFor("the channel preference", () -> {
+        Screens.waitFor("the splash to end", () -> {
             Screens.later(3000);
             return flash.isFinishing();
         });
@@ -114,7 +114,7 @@ public class StartJobsTest {
     @Test
     public void theSplashGoesOnWhenTheBackendIsUnreachable() {
         server.stop();
-        assertTrue(startFromSplash("news") != null);
+        assertNotNull(startFromSplash("news"));
     }
 
     @Test
@@ -231,7 +231,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void theUpdatePromptShowsOnResumeOnlyWhenTheStoreIsNewer() throws Exception {
+    public void theUpdatePromptShowsOnResumeOnlyWhenANewerVersionIsPublished() throws Exception {
         Screens.agreeToPrivacy();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(main);
@@ -260,7 +260,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void upgradingDownloadsTheStoresApkAndOpensTheInstaller() throws Exception {
+    public void upgradingDownloadsThePublishedApkAndOpensTheInstaller() throws Exception {
         publishVersion(2, "1.1.0", 0);
         Screens.agreeToPrivacy();
         startMain();
