@@ -28,10 +28,6 @@ public class AndroidBuild {
         for (Path aar : list(out.resolve("aars-test.txt"))) {
             if (!main.contains(aar)) unzip(aar, out.resolve("test-classes"), unzipped);
         }
-        if (!Files.exists(manifest)) {
-            System.out.println("AndroidBuild: no " + manifest + ", aapt skipped");
-            return;
-        }
         List<Path> inputs = new ArrayList<>(Arrays.asList(manifest, res, out.resolve("aars-main.txt")));
         if (!Files.exists(gen) || !Files.exists(apk) || newest(inputs) > Files.getLastModifiedTime(apk).toMillis()) {
             List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
