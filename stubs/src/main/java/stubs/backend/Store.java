@@ -93,14 +93,14 @@ final class Store {
     /** Values a goods row leaves out: flags default to "0", pictures follow the id, discount = fee - price. */
     private static void fillGoods(JsonObject g) {
         String id = s(g, "id");
-        for (String k : new String[]{"tuijian", "baoyou", "panic", "is_ad", "zhiding", "uid"}) def(g, k, "0");
-        for (String k : new String[]{"href", "discounturl", "taobaokl", "reason", "level", "baozheng", "shebei", "xiangmu", "zdend"}) def(g, k, "");
-        def(g, "is_ding", s(g, "zhiding"));
-        def(g, "source", "淘宝");
-        def(g, "tjtime", "2024-06-01");
-        def(g, "headpic", "static/img/g" + id + ".png");
-        def(g, "lastnum", String.valueOf(Math.max(0, (int) num(g, "lastcount") - (int) num(g, "getnum"))));
-        def(g, "discount", new BigDecimal(s(g, "fee")).subtract(new BigDecimal(s(g, "price"))).stripTrailingZeros().toPlainString());
+        for (String k : new String[]{"tuijian", "baoyou", "panic", "is_ad", "zhiding", "uid"}) putIfAbsent(g, k, "0");
+        for (String k : new String[]{"href", "discounturl", "taobaokl", "reason", "level", "baozheng", "shebei", "xiangmu", "zdend"}) putIfAbsent(g, k, "");
+        putIfAbsent(g, "is_ding", s(g, "zhiding"));
+        putIfAbsent(g, "source", "淘宝");
+        putIfAbsent(g, "tjtime", "2024-06-01");
+        putIfAbsent(g, "headpic", "static/img/g" + id + ".png");
+        putIfAbsent(g, "lastnum", String.valueOf(Math.max(0, (int) num(g, "lastcount") - (int) num(g, "getnum"))));
+        putIfAbsent(g, "discount", new BigDecimal(s(g, "fee")).subtract(new BigDecimal(s(g, "price"))).stripTrailingZeros().toPlainString());
         if (!g.has("images")) {
             JsonArray images = new JsonArray();
             images.add(s(g, "headpic"));
@@ -112,8 +112,8 @@ final class Store {
     /** Pictures a buyer-show row leaves out follow its id. */
     private static void fillShow(JsonObject o) {
         String id = s(o, "id");
-        def(o, "headimg", "static/img/u" + id + ".png");
-        def(o, "bannerurl", "static/img/s" + id + ".png");
+        putIfAbsent(o, "headimg", "static/img/u" + id + ".png");
+        putIfAbsent(o, "bannerurl", "static/img/s" + id + ".png");
         if (!o.has("imgs")) {
             JsonArray imgs = new JsonArray();
             imgs.add(s(o, "bannerurl"));
@@ -125,16 +125,16 @@ final class Store {
     /** Poster, file and flags a video row leaves out. */
     private static void fillVideo(JsonObject v) {
         String id = s(v, "id");
-        def(v, "pic", "static/img/v" + id + ".png");
-        def(v, "videourl", "static/video/v" + id + ".mp4");
-        def(v, "isfm", "1");
-        def(v, "ismp4", "1");
-        def(v, "isqiniu", "0");
-        def(v, "qiniupath", "");
-        def(v, "ishead", "0");
+        putIfAbsent(v, "pic", "static/img/v" + id + ".png");
+        putIfAbsent(v, "videourl", "static/video/v" + id + ".mp4");
+        putIfAbsent(v, "isfm", "1");
+        putIfAbsent(v, "ismp4", "1");
+        putIfAbsent(v, "isqiniu", "0");
+        putIfAbsent(v, "qiniupath", "");
+        putIfAbsent(v, "ishead", "0");
     }
 
-    private static void def(JsonObject o, String k, String v) {
+    private static void putIfAbsent(JsonObject o, String k, String v) {
         if (!o.has(k)) o.addProperty(k, v);
     }
 
