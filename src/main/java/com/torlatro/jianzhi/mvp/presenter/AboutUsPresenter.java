@@ -44,7 +44,7 @@ public class AboutUsPresenter extends BasePresenter<VersionLogoffContract.Model,
         super(model, rootView);
     }
 
-    public void logout() {
+    public void logoff() {
         HashMap<String, Object> params = new HashMap<>(1);
         params.put("uid", AppConfig.getUserId());
         mModel.logoff(params)

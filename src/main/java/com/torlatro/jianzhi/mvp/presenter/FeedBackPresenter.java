@@ -88,7 +88,7 @@ public class FeedBackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.onUploadSuccess(baseResponse);
+                            mRootView.onFeedbackSuccess(baseResponse);
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }
@@ -146,7 +146,7 @@ public class FeedBackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.onFeedbackSuccess(baseResponse);
+                            mRootView.onUploadSuccess(baseResponse);
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }

@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     /**
-     * The phone goes out under "telphone", as in RegisterPresenter.register2 and
+     * The phone goes out under "telphone", as in RegisterPresenter.register and
      * ForgetPresenter.resetPassword. A non-success response shows the server message.
      */
     public void login(String telphone, String password) {

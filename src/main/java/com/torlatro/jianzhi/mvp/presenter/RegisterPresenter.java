@@ -44,7 +44,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * The view gets onCodeSuccess only when the server flags success. Otherwise it gets the
      * server message.
      */
-    public void getCode2(String telphone) {
+    public void sendCode(String telphone) {
         HashMap<String, Object> params = new HashMap<>(1);
         params.put("phone", telphone);
         params.put("type", "1");
@@ -77,9 +77,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
 
     /**
      * The parameter order is code, telphone, pass. The phone goes out under "telphone" here, but
-     * under "phone" in getCode2.
+     * under "phone" in sendCode.
      */
-    public void register2(String code, String telphone, String pass) {
+    public void register(String code, String telphone, String pass) {
         HashMap<String, Object> params = new HashMap<>(1);
         params.put("telphone", telphone);
         params.put("code", code);

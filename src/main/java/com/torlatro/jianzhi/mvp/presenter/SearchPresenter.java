@@ -50,7 +50,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      *
      * @param isRefresh
      */
-    public void searchNews(boolean isRefresh, String keyWords) {
+    public void searchTasks(boolean isRefresh, String keyWords) {
         // A refresh restarts at page 0 and re-arms firstLoad so the loader shows again. Load-more
         // calls never show it.
         if (isRefresh) {

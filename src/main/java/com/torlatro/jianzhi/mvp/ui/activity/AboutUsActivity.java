@@ -81,7 +81,7 @@ public class AboutUsActivity extends MyBaseActivity<AboutUsPresenter> implements
                     public void onResult(Dialog dialog, boolean confirm) {
                         dialog.dismiss();
                         if (confirm) {
-                            mPresenter.logout();
+                            mPresenter.logoff();
                         }
                     }
                 }).setTitleText("注销账号").show();

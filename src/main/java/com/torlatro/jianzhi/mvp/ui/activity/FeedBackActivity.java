@@ -93,7 +93,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
      * Runs after the feedback itself is accepted; the screen closes.
      */
     @Override
-    public void onUploadSuccess(BaseResponse data) {
+    public void onFeedbackSuccess(BaseResponse data) {
         ToastUtil.show(this, "提交成功！");
         finish();
     }
@@ -109,7 +109,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
      * throws ClassCastException.
      */
     @Override
-    public void onFeedbackSuccess(BaseResponse data) {
+    public void onUploadSuccess(BaseResponse data) {
         ToastUtil.show(this, "上传成功！");
         uploadedPicUrl = (String) data.getData();
 

@@ -125,7 +125,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
             return;
         }
 
-        mPresenter.register2(code, phone, password);
+        mPresenter.register(code, phone, password);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                     showMessage("请输入手机号");
                     return;
                 }
-                mPresenter.getCode2(phone);
+                mPresenter.sendCode(phone);
                 break;
 
             case R.id.btn_register:

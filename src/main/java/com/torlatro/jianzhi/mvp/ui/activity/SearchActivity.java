@@ -76,7 +76,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        mPresenter.searchNews(false,currentKeyword);
+        mPresenter.searchTasks(false,currentKeyword);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.resetNoMoreData();
-        mPresenter.searchNews(true,currentKeyword);
+        mPresenter.searchTasks(true,currentKeyword);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         refreshLayout.setVisibility(View.VISIBLE);
         refreshLayout.resetNoMoreData();
 
-        mPresenter.searchNews(true,keyword);
+        mPresenter.searchTasks(true,keyword);
     }
 
     @Override
