@@ -34,8 +34,8 @@ public final class AboutUsModelFactory implements Factory<AboutUsModel> {
     AboutUsModel instance = new AboutUsModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The AboutUsModel constructor must not
     // read gson or application, which are still null there.
-    AboutUsModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    AboutUsModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    AboutUsModelMembersInjector.injectGson(instance, gsonProvider.get());
+    AboutUsModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

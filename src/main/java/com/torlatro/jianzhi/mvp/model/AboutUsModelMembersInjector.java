@@ -43,7 +43,7 @@ public final class AboutUsModelMembersInjector implements MembersInjector<AboutU
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.AboutUsModel.gson")
-  public static void injectMGson(AboutUsModel instance, Gson gson) {
+  public static void injectGson(AboutUsModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class AboutUsModelMembersInjector implements MembersInjector<AboutU
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.AboutUsModel.application")
-  public static void injectMApplication(AboutUsModel instance, Application application) {
+  public static void injectApplication(AboutUsModel instance, Application application) {
     instance.application = application;
   }
 }

@@ -34,8 +34,8 @@ public final class ClassifyItemModelFactory implements Factory<ClassifyItemModel
     ClassifyItemModel instance = new ClassifyItemModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The ClassifyItemModel constructor
     // must not read gson or application, which are still null there.
-    ClassifyItemModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    ClassifyItemModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    ClassifyItemModelMembersInjector.injectGson(instance, gsonProvider.get());
+    ClassifyItemModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

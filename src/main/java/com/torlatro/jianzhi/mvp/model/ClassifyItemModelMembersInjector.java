@@ -43,7 +43,7 @@ public final class ClassifyItemModelMembersInjector implements MembersInjector<C
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyItemModel.gson")
-  public static void injectMGson(ClassifyItemModel instance, Gson gson) {
+  public static void injectGson(ClassifyItemModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class ClassifyItemModelMembersInjector implements MembersInjector<C
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyItemModel.application")
-  public static void injectMApplication(ClassifyItemModel instance, Application application) {
+  public static void injectApplication(ClassifyItemModel instance, Application application) {
     instance.application = application;
   }
 }

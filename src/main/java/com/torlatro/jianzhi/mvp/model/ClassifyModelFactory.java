@@ -34,8 +34,8 @@ public final class ClassifyModelFactory implements Factory<ClassifyModel> {
     ClassifyModel instance = new ClassifyModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The ClassifyModel constructor must
     // not read gson or application, which are still null there.
-    ClassifyModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    ClassifyModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    ClassifyModelMembersInjector.injectGson(instance, gsonProvider.get());
+    ClassifyModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class ClassifyModelMembersInjector implements MembersInjector<Class
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyModel.gson")
-  public static void injectMGson(ClassifyModel instance, Gson gson) {
+  public static void injectGson(ClassifyModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class ClassifyModelMembersInjector implements MembersInjector<Class
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.ClassifyModel.application")
-  public static void injectMApplication(ClassifyModel instance, Application application) {
+  public static void injectApplication(ClassifyModel instance, Application application) {
     instance.application = application;
   }
 }

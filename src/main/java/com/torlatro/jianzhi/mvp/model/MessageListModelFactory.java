@@ -28,8 +28,8 @@ public final class MessageListModelFactory implements Factory<MessageListModel> 
   @Override
   public MessageListModel get() {
     MessageListModel instance = new MessageListModel(repositoryManagerProvider.get());
-    MessageListModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    MessageListModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    MessageListModelMembersInjector.injectGson(instance, gsonProvider.get());
+    MessageListModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -27,17 +27,17 @@ public final class MessageListModelMembersInjector implements MembersInjector<Me
     public void injectMembers(MessageListModel instance) {
         // Each call asks both providers for a value, so whether instances share one Gson depends
         // on how the provider is scoped.
-        injectMGson(instance, gsonProvider.get());
-        injectMApplication(instance, applicationProvider.get());
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
     }
 
     @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageListModel.gson")
-    public static void injectMGson(MessageListModel instance, Gson mGson) {
+    public static void injectGson(MessageListModel instance, Gson mGson) {
         instance.gson = mGson;
     }
 
     @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageListModel.application")
-    public static void injectMApplication(MessageListModel instance, Application mApplication) {
+    public static void injectApplication(MessageListModel instance, Application mApplication) {
         instance.application = mApplication;
     }
 }

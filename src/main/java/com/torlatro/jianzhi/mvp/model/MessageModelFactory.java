@@ -34,8 +34,8 @@ public final class MessageModelFactory implements Factory<MessageModel> {
     MessageModel instance = new MessageModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The MessageModel constructor must not
     // read gson or application, which are still null there.
-    MessageModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    MessageModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    MessageModelMembersInjector.injectGson(instance, gsonProvider.get());
+    MessageModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class MessageModelMembersInjector implements MembersInjector<Messag
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageModel.gson")
-  public static void injectMGson(MessageModel instance, Gson gson) {
+  public static void injectGson(MessageModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class MessageModelMembersInjector implements MembersInjector<Messag
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MessageModel.application")
-  public static void injectMApplication(MessageModel instance, Application application) {
+  public static void injectApplication(MessageModel instance, Application application) {
     instance.application = application;
   }
 }

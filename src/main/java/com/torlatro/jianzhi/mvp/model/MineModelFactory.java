@@ -34,8 +34,8 @@ public final class MineModelFactory implements Factory<MineModel> {
     MineModel instance = new MineModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The MineModel constructor must not
     // read gson or application, which are still null there.
-    MineModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    MineModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    MineModelMembersInjector.injectGson(instance, gsonProvider.get());
+    MineModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class MineModelMembersInjector implements MembersInjector<MineModel
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.gson")
-  public static void injectMGson(MineModel instance, Gson gson) {
+  public static void injectGson(MineModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class MineModelMembersInjector implements MembersInjector<MineModel
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MineModel.application")
-  public static void injectMApplication(MineModel instance, Application application) {
+  public static void injectApplication(MineModel instance, Application application) {
     instance.application = application;
   }
 }

@@ -34,8 +34,8 @@ public final class MyCollectModelFactory implements Factory<MyCollectModel> {
     MyCollectModel instance = new MyCollectModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The MyCollectModel constructor must
     // not read gson or application, which are still null there.
-    MyCollectModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    MyCollectModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    MyCollectModelMembersInjector.injectGson(instance, gsonProvider.get());
+    MyCollectModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class MyCollectModelMembersInjector implements MembersInjector<MyCo
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MyCollectModel.gson")
-  public static void injectMGson(MyCollectModel instance, Gson gson) {
+  public static void injectGson(MyCollectModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class MyCollectModelMembersInjector implements MembersInjector<MyCo
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.MyCollectModel.application")
-  public static void injectMApplication(MyCollectModel instance, Application application) {
+  public static void injectApplication(MyCollectModel instance, Application application) {
     instance.application = application;
   }
 }

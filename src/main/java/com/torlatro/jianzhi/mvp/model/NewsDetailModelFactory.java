@@ -34,8 +34,8 @@ public final class NewsDetailModelFactory implements Factory<NewsDetailModel> {
     NewsDetailModel instance = new NewsDetailModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The NewsDetailModel constructor must
     // not read gson or application, which are still null there.
-    NewsDetailModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    NewsDetailModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    NewsDetailModelMembersInjector.injectGson(instance, gsonProvider.get());
+    NewsDetailModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -32,12 +32,12 @@ public final class NewsDetailModelMembersInjector implements MembersInjector<New
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.NewsDetailModel.gson")
-  public static void injectMGson(NewsDetailModel instance, Gson gson) {
+  public static void injectGson(NewsDetailModel instance, Gson gson) {
     instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.NewsDetailModel.application")
-  public static void injectMApplication(NewsDetailModel instance, Application application) {
+  public static void injectApplication(NewsDetailModel instance, Application application) {
     instance.application = application;
   }
 }

@@ -28,8 +28,8 @@ public final class SignInModelFactory implements Factory<SignInModel> {
   @Override
   public SignInModel get() {
     SignInModel instance = new SignInModel(repositoryManagerProvider.get());
-    SignInModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    SignInModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    SignInModelMembersInjector.injectGson(instance, gsonProvider.get());
+    SignInModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

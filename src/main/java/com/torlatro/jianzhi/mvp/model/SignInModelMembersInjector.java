@@ -27,17 +27,17 @@ public final class SignInModelMembersInjector implements MembersInjector<SignInM
     public void injectMembers(SignInModel instance) {
         // Each call asks both providers for a value, so whether instances share one Gson depends
         // on how the provider is scoped.
-        injectMGson(instance, gsonProvider.get());
-        injectMApplication(instance, applicationProvider.get());
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
     }
 
     @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.gson")
-    public static void injectMGson(SignInModel instance, Gson mGson) {
+    public static void injectGson(SignInModel instance, Gson mGson) {
         instance.gson = mGson;
     }
 
     @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.SignInModel.application")
-    public static void injectMApplication(SignInModel instance, Application mApplication) {
+    public static void injectApplication(SignInModel instance, Application mApplication) {
         instance.application = mApplication;
     }
 }

@@ -34,8 +34,8 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
     UserInfoModel instance = new UserInfoModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The UserInfoModel constructor must
     // not read gson or application, which are still null there.
-    UserInfoModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    UserInfoModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    UserInfoModelMembersInjector.injectGson(instance, gsonProvider.get());
+    UserInfoModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

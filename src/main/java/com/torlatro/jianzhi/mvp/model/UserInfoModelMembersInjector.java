@@ -43,7 +43,7 @@ public final class UserInfoModelMembersInjector implements MembersInjector<UserI
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.UserInfoModel.gson")
-  public static void injectMGson(UserInfoModel instance, Gson gson) {
+  public static void injectGson(UserInfoModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class UserInfoModelMembersInjector implements MembersInjector<UserI
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.UserInfoModel.application")
-  public static void injectMApplication(UserInfoModel instance, Application application) {
+  public static void injectApplication(UserInfoModel instance, Application application) {
     instance.application = application;
   }
 }

@@ -34,8 +34,8 @@ public final class VideoListModelFactory implements Factory<VideoListModel> {
     VideoListModel instance = new VideoListModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The VideoListModel constructor must
     // not read gson or application, which are still null there.
-    VideoListModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    VideoListModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    VideoListModelMembersInjector.injectGson(instance, gsonProvider.get());
+    VideoListModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class VideoListModelMembersInjector implements MembersInjector<Vide
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoListModel.gson")
-  public static void injectMGson(VideoListModel instance, Gson gson) {
+  public static void injectGson(VideoListModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class VideoListModelMembersInjector implements MembersInjector<Vide
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoListModel.application")
-  public static void injectMApplication(VideoListModel instance, Application application) {
+  public static void injectApplication(VideoListModel instance, Application application) {
     instance.application = application;
   }
 }

@@ -34,8 +34,8 @@ public final class VideoMainModelFactory implements Factory<VideoMainModel> {
     VideoMainModel instance = new VideoMainModel(repositoryManagerProvider.get());
     // Fields are written only after the constructor returns. The VideoMainModel constructor must
     // not read gson or application, which are still null there.
-    VideoMainModelMembersInjector.injectMGson(instance, gsonProvider.get());
-    VideoMainModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+    VideoMainModelMembersInjector.injectGson(instance, gsonProvider.get());
+    VideoMainModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class VideoMainModelMembersInjector implements MembersInjector<Vide
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoMainModel.gson")
-  public static void injectMGson(VideoMainModel instance, Gson gson) {
+  public static void injectGson(VideoMainModel instance, Gson gson) {
     // Writes the field directly, so gson and application must stay visible to this package and
     // cannot become private.
     instance.gson = gson;
@@ -54,7 +54,7 @@ public final class VideoMainModelMembersInjector implements MembersInjector<Vide
    * of the given instance.
    */
   @InjectedFieldSignature("com.torlatro.jianzhi.mvp.model.VideoMainModel.application")
-  public static void injectMApplication(VideoMainModel instance, Application application) {
+  public static void injectApplication(VideoMainModel instance, Application application) {
     instance.application = application;
   }
 }
